@@ -1,0 +1,7 @@
+package com.telvolia.ldarinspectRd.viewI;
+
+/**
+ * Adds nothing beyond the base message callbacks.
+ */
+public interface TaskAddViewI extends BaseViewI {
+}
