@@ -452,7 +452,8 @@ public class BluetoothHardware implements Serializable {
 					buffer = new byte[readBufferSize];
 				} catch (Exception e) {
 					e.printStackTrace();
-					// 套接字已关闭或读取失败，结束读取线程
+					// 套接字已关闭或读取失败：仍是当前连接时报告连接丢失，结束读取线程
+					if (mConnectedThread == this) connectionLost();
 					return;
 				}
 			}

@@ -46,7 +46,7 @@ public class InspectSampleDao {
     }
 
     /**
-     * Only rows that have a reading and are still 'N' become 'Y' and get a new updatetime. Rows
+     * Only rows that have a non-empty reading and are still 'N' become 'Y' and get a new updatetime. Rows
      * without a reading stay pending, and a second call changes nothing.
      */
     public void updateUploadStatus(SQLiteDatabase db, String taskId) {
@@ -59,7 +59,7 @@ public class InspectSampleDao {
         contentValues.put("updatetime", CommonUtil.getCurrentDateTime());
         db.update("inspect_sampling",
                 contentValues,
-                "task_id=? and reading is not null and upload_status = 'N'",
+                "task_id=? and reading is not null and reading <> '' and upload_status = 'N'",
                 new String[] {taskId});
     }
 
@@ -68,11 +68,11 @@ public class InspectSampleDao {
         if (db == null || !db.isOpen()) {
             return datas;
         }
-        // Rows with a null reading are always excluded. A non-empty uploadStatus narrows the
+        // Rows with a null or empty reading are always excluded. A non-empty uploadStatus narrows the
         // result further, e.g. "N" gives the rows still to upload.
         String sql = " select inspect_sampling.* \n" +
                 "from inspect_sampling \n" +
-                "where task_id = ? and reading is not null ";
+                "where task_id = ? and reading is not null and reading <> '' ";
         List<String> condition = new ArrayList<>();
         condition.add(taskId);
 

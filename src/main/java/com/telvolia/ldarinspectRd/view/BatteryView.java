@@ -101,8 +101,8 @@ public class BatteryView extends View {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.BatteryView);
         text = mTypedArray.getString(R.styleable.BatteryView_text);
         curValue = mTypedArray.getFloat(R.styleable.BatteryView_curValue, 50);
-        textSize = mTypedArray.getDimension(R.styleable.BatteryView_textSize, 20);
-        textColor = mTypedArray.getColor(R.styleable.BatteryView_textColor, Color.WHITE);
+        textSize = mTypedArray.getDimension(R.styleable.BatteryView_textSizeValue, 20);
+        textColor = mTypedArray.getColor(R.styleable.BatteryView_textColorValue, Color.WHITE);
         borderColor = mTypedArray.getColor(R.styleable.BatteryView_borderColor,defBorderColor);
         borderWidth = mTypedArray.getDimension(R.styleable.BatteryView_borderWidth, 1);
         backgroundFillColor = mTypedArray.getColor(R.styleable.BatteryView_backgroundFillColor,defBackgroundFillColor);

@@ -1,0 +1,137 @@
+package com.telvolia.ldarinspectRd.entity;
+
+import java.io.Serializable;
+
+/**
+ * 一条检测任务 (taskinfo). all_num, no_num and leak_num are only filled by TaskDao.selectTasks and
+ * have no column, so they are not saved.
+ */
+public class Task implements Serializable{
+
+    private String id;
+    private String task_type;
+    private String company_code;
+    private String company_name;
+    private String start_time;
+    private String end_time;
+    private String isupload;
+    private String createtime;
+    private String createby;
+    private String updatetime;
+    private String updateby;
+    private String all_num;
+    private String no_num;
+    private String leak_num;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTask_type() {
+        return task_type;
+    }
+
+    public void setTask_type(String task_type) {
+        this.task_type = task_type;
+    }
+
+    public String getCompany_code() {
+        return company_code;
+    }
+
+    public void setCompany_code(String company_code) {
+        this.company_code = company_code;
+    }
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
+    }
+
+    public String getIsupload() {
+        return isupload;
+    }
+
+    public void setIsupload(String isupload) {
+        this.isupload = isupload;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
+    public String getCreateby() {
+        return createby;
+    }
+
+    public void setCreateby(String createby) {
+        this.createby = createby;
+    }
+
+    public String getUpdatetime() {
+        return updatetime;
+    }
+
+    public void setUpdatetime(String updatetime) {
+        this.updatetime = updatetime;
+    }
+
+    public String getUpdateby() {
+        return updateby;
+    }
+
+    public void setUpdateby(String updateby) {
+        this.updateby = updateby;
+    }
+
+    public String getAll_num() {
+        return all_num;
+    }
+
+    public void setAll_num(String all_num) {
+        this.all_num = all_num;
+    }
+
+    public String getNo_num() {
+        return no_num;
+    }
+
+    public void setNo_num(String no_num) {
+        this.no_num = no_num;
+    }
+
+    public String getLeak_num() {
+        return leak_num;
+    }
+
+    public void setLeak_num(String leak_num) {
+        this.leak_num = leak_num;
+    }
+}

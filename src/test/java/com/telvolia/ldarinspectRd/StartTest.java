@@ -1,0 +1,52 @@
+package com.telvolia.ldarinspectRd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.telvolia.ldarinspectRd.activity.TaskListActivity;
+import com.telvolia.ldarinspectRd.constant.AppConstans;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startsLikeAndroidAndShowsTaskList() {
+        ApplicationData app = (ApplicationData) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(TaskListActivity.class.getName(), launch.getComponent().getClassName());
+
+        TaskListActivity activity = Robolectric.buildActivity(TaskListActivity.class, launch).setup().get();
+        assertEquals("任务列表", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertTrue(new File(AppConstans.extraFileName).isDirectory());
+        assertTrue(new File(AppConstans.exportFile).isDirectory());
+        assertTrue(new File(app.getTaskPath()).isFile());
+    }
+
+    @Test
+    public void uncaughtExceptionLeavesCrashReport() throws Exception {
+        RuntimeEnvironment.getApplication();
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("crash for the report");
+        }, "crashing-thread");
+        thread.start();
+        thread.join();
+
+        File[] reports = ApplicationData.PATH_ERROR_LOG.listFiles();
+        assertEquals(1, reports.length);
+        String report = new String(Files.readAllBytes(reports[0].toPath()), "UTF-8");
+        assertTrue(report.contains("crashing-thread"));
+        assertTrue(report.contains("IllegalStateException: crash for the report"));
+    }
+}
