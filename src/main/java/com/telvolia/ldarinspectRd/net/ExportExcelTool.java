@@ -313,9 +313,8 @@ public class ExportExcelTool {
             MtpUtils.scanMtpAsync(mContext, AppConstans.exportFile);
 
         }
-        // Also reached after an exception is caught above. The caller then gets the same empty
-        // string as on a completed export.
-        return "";
+        // Reached only after an exception is caught above: the caller gets the failure message.
+        return mContext.getString(R.string.task_export_fail_direrror);
     }
 
     /**

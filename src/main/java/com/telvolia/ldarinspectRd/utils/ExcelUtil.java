@@ -64,7 +64,7 @@ public class ExcelUtil {
         // Data is read from row index 2 whatever header index is passed. Reading stops at the
         // first empty row, so rows below a gap are never read.
         for (int i = 2; i < rowNum; i++) {
-            Map<Integer, Object> rowdata = new HashMap<Integer, Object>();
+            Map<String, Object> rowdata = new HashMap<String, Object>();
             Row row = xssfsheet.getRow(i);
             // Rows inside the physical row count can still be undefined, and isRowEmpty needs a
             // non-null row.
@@ -73,8 +73,9 @@ public class ExcelUtil {
             }
             for (int j = 0; j < firstcolnames.size(); j++) {
                 Object obj = getCellFormatValue(row.getCell(j));
-                rowdata.put(j, obj);
+                rowdata.put(firstcolnames.get(j).toString(), obj);
             }
+            datalist.add(rowdata);
         }
         System.out.println("test2============读取数据4：" + datalist.size());
         return datalist;
