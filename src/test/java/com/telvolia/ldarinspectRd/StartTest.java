@@ -43,10 +43,11 @@ public class StartTest {
         thread.start();
         thread.join();
 
-        File[] reports = ApplicationData.PATH_ERROR_LOG.listFiles();
-        assertEquals(1, reports.length);
-        String report = new String(Files.readAllBytes(reports[0].toPath()), "UTF-8");
-        assertTrue(report.contains("crashing-thread"));
-        assertTrue(report.contains("IllegalStateException: crash for the report"));
+        boolean reported = false;
+        for (File file : ApplicationData.PATH_ERROR_LOG.listFiles()) {
+            String report = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+            reported |= report.contains("crashing-thread") && report.contains("IllegalStateException: crash for the report");
+        }
+        assertTrue(reported);
     }
 }

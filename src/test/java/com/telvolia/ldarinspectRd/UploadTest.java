@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telvolia.ldarinspectRd.activity.RandomInspectActivity;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,7 @@ public class UploadTest {
 
     private final ApplicationData app = ApplicationData.getInstance();
     private UploadServer server;
+    private RandomInspectActivity activity;
 
     @After
     public void stopServer() {
@@ -76,7 +80,7 @@ public class UploadTest {
 
     // 点上传按钮，等到提示框或 Toast 出现（OkHttp 在后台线程，回调回到主线程）
     private Intent upload() throws Exception {
-        RandomInspectActivity activity = Robolectric.setupActivity(RandomInspectActivity.class);
+        activity = Robolectric.setupActivity(RandomInspectActivity.class);
         activity.findViewById(R.id.btn_upload).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -108,6 +112,10 @@ public class UploadTest {
         assertEquals("石化", sent.get("industry").getAsString());
         assertEquals("Y", status("a"));
         assertEquals("N", status("b"));
+        // 列表刷新：已上传的行变绿
+        ListView list = activity.findViewById(R.id.raninspectlist);
+        TextView tag = list.getChildAt(0).findViewById(R.id.txt_tagdesc);
+        assertEquals(activity.getColor(R.color.green_text), tag.getCurrentTextColor());
     }
 
     @Test
@@ -139,7 +147,7 @@ public class UploadTest {
     public void fileUploadAndDownloadRoundTrip() throws Exception {
         startServer(AppConstans.AUTH_KEY);
         byte[] bytes = new byte[10000];
-        new java.util.Random(7).nextBytes(bytes);
+        new Random(7).nextBytes(bytes);
         File photo = new File(app.getCacheDir(), "照片 1.jpg");
         Files.write(photo.toPath(), bytes);
         AtomicReference<Object> result = new AtomicReference<>();

@@ -86,6 +86,12 @@ public class UploadServer {
         }
         JsonArray list = data.getAsJsonArray();
         for (JsonElement e : list) {
+            if (!e.isJsonObject()) {
+                answer(ex, 200, status("1", "data中的记录不是JSON对象: " + e));
+                return;
+            }
+        }
+        for (JsonElement e : list) {
             records.add(e.getAsJsonObject());
         }
         answer(ex, 200, status("0", "接收" + list.size() + "条, orderId " + text(req, "orderId")));

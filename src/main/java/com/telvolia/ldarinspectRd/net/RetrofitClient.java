@@ -1,6 +1,8 @@
 package com.telvolia.ldarinspectRd.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -12,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit 实例。没有设置 callbackExecutor，回调在主线程执行。
+ * Retrofit 实例。回调在主线程执行。
  */
 public class RetrofitClient {
 
@@ -26,6 +28,7 @@ public class RetrofitClient {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
