@@ -88,7 +88,7 @@ public class FID3Device extends BaseTVADevice {
     private int cmdResultCacheTime = 30;
 
     //是否已读取校准数据
-    private boolean calibrationReaded = false;
+    private volatile boolean calibrationReaded = false;
     //是否已读取仪器信息
     private boolean deviceInfoReaded = false;
 
