@@ -507,6 +507,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     }
 
     private boolean isQuickShutdown = false;
+    private boolean isShutdownExtinguish = false;
 
     /**
      * Shutdown needs a reachable device with the pump on. Otherwise only a toast or an alert
@@ -528,8 +529,9 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * For the shutdown confirmation, a running inspection is stopped and the UI reset before the
-     * base class handles it.
+     * For the shutdown confirmation, a running inspection is stopped and the UI reset, then the
+     * shutdown is sent: quick turns the pump off, normal extinguishes first and turns the pump off
+     * once that succeeds (doAfterCMD).
      */
     @Override
     protected void confirmOK(Intent data, int confirmType) {
@@ -539,8 +541,20 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
                 app.getCurTVAInstrument().stopReadData();
                 refreshUIOfInspection(4, 10000, false);
             }
+            isShutdownExtinguish = !isQuickShutdown;
+            execCmdOfdevice(isQuickShutdown ? CMD_PUMP_OFF : CMD_Extinguish);
         }
         super.confirmOK(data, confirmType);
+    }
+
+    @Override
+    protected void doAfterCMD(int cmdid, boolean success, String errMessage) {
+        super.doAfterCMD(cmdid, success, errMessage);
+        // 正常关机：熄火成功后关泵
+        if (cmdid == CMD_Extinguish && isShutdownExtinguish) {
+            isShutdownExtinguish = false;
+            if (success) execCmdOfdevice(CMD_PUMP_OFF);
+        }
     }
 
     private void doClearUsedTime() {
