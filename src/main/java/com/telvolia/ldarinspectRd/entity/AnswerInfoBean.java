@@ -40,43 +40,11 @@ public class AnswerInfoBean implements Serializable{
         this.child_answer = child_answer;
     }
 
-    public String getTask_id() {
-        return task_id;
-    }
-
     public void setTask_id(String task_id) {
         this.task_id = task_id;
     }
 
-    public String getCreatetime() {
-        return createtime;
-    }
-
     public void setCreatetime(String createtime) {
         this.createtime = createtime;
-    }
-
-    public String getCreateby() {
-        return createby;
-    }
-
-    public void setCreateby(String createby) {
-        this.createby = createby;
-    }
-
-    public String getUpdatetime() {
-        return updatetime;
-    }
-
-    public void setUpdatetime(String updatetime) {
-        this.updatetime = updatetime;
-    }
-
-    public String getUpdateby() {
-        return updateby;
-    }
-
-    public void setUpdateby(String updateby) {
-        this.updateby = updateby;
     }
 }

@@ -27,10 +27,6 @@ public class ImageUploadBean implements Serializable{
         this.id = id;
     }
 
-    public String getTask_id() {
-        return task_id;
-    }
-
     public void setTask_id(String task_id) {
         this.task_id = task_id;
     }
@@ -51,51 +47,7 @@ public class ImageUploadBean implements Serializable{
         this.image_name = image_name;
     }
 
-    public String getImage_path() {
-        return image_path;
-    }
-
-    public void setImage_path(String image_path) {
-        this.image_path = image_path;
-    }
-
-    public String getImage_type() {
-        return image_type;
-    }
-
-    public void setImage_type(String image_type) {
-        this.image_type = image_type;
-    }
-
-    public String getCreatetime() {
-        return createtime;
-    }
-
     public void setCreatetime(String createtime) {
         this.createtime = createtime;
-    }
-
-    public String getCreateby() {
-        return createby;
-    }
-
-    public void setCreateby(String createby) {
-        this.createby = createby;
-    }
-
-    public String getUpdatetime() {
-        return updatetime;
-    }
-
-    public void setUpdatetime(String updatetime) {
-        this.updatetime = updatetime;
-    }
-
-    public String getUpdateby() {
-        return updateby;
-    }
-
-    public void setUpdateby(String updateby) {
-        this.updateby = updateby;
     }
 }

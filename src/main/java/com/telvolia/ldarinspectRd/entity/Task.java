@@ -39,14 +39,6 @@ public class Task implements Serializable{
         this.task_type = task_type;
     }
 
-    public String getCompany_code() {
-        return company_code;
-    }
-
-    public void setCompany_code(String company_code) {
-        this.company_code = company_code;
-    }
-
     public String getCompany_name() {
         return company_name;
     }
@@ -67,71 +59,19 @@ public class Task implements Serializable{
         return end_time;
     }
 
-    public void setEnd_time(String end_time) {
-        this.end_time = end_time;
-    }
-
-    public String getIsupload() {
-        return isupload;
-    }
-
-    public void setIsupload(String isupload) {
-        this.isupload = isupload;
-    }
-
-    public String getCreatetime() {
-        return createtime;
-    }
-
     public void setCreatetime(String createtime) {
         this.createtime = createtime;
-    }
-
-    public String getCreateby() {
-        return createby;
-    }
-
-    public void setCreateby(String createby) {
-        this.createby = createby;
-    }
-
-    public String getUpdatetime() {
-        return updatetime;
-    }
-
-    public void setUpdatetime(String updatetime) {
-        this.updatetime = updatetime;
-    }
-
-    public String getUpdateby() {
-        return updateby;
-    }
-
-    public void setUpdateby(String updateby) {
-        this.updateby = updateby;
     }
 
     public String getAll_num() {
         return all_num;
     }
 
-    public void setAll_num(String all_num) {
-        this.all_num = all_num;
-    }
-
     public String getNo_num() {
         return no_num;
     }
 
-    public void setNo_num(String no_num) {
-        this.no_num = no_num;
-    }
-
     public String getLeak_num() {
         return leak_num;
-    }
-
-    public void setLeak_num(String leak_num) {
-        this.leak_num = leak_num;
     }
 }
