@@ -98,7 +98,7 @@ public class ApplicationData extends Application {
     }
 
     public SQLiteDatabase getTaskTotalDB() {
-        taskTotalDao.initGlobalDB(taskTotalDB, taskTotalPath);
+        taskTotalDB = taskTotalDao.initGlobalDB(taskTotalDB, taskTotalPath);
         return taskTotalDB;
     }
 

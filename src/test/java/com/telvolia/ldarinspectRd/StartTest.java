@@ -1,9 +1,11 @@
 package com.telvolia.ldarinspectRd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import com.telvolia.ldarinspectRd.activity.TaskListActivity;
@@ -32,6 +34,9 @@ public class StartTest {
         assertTrue(new File(AppConstans.extraFileName).isDirectory());
         assertTrue(new File(AppConstans.exportFile).isDirectory());
         assertTrue(new File(app.getTaskPath()).isFile());
+        SQLiteDatabase global = app.getTaskTotalDB();
+        assertTrue(global.isOpen());
+        assertSame(global, app.getTaskTotalDB());
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +21,8 @@ import com.telvolia.ldarinspectRd.activity.RandomInspectActivity;
 import com.telvolia.ldarinspectRd.databinding.*;
 import com.telvolia.ldarinspectRd.activity.TaskAddActivity;
 import com.telvolia.ldarinspectRd.activity.TaskListActivity;
+import com.telvolia.ldarinspectRd.dao.InspectSampleDao;
+import com.telvolia.ldarinspectRd.dao.TaskDao;
 import com.telvolia.ldarinspectRd.dialog.ConfirmDialogNew;
 import com.telvolia.ldarinspectRd.dialog.WarnDialogNew;
 import com.telvolia.ldarinspectRd.entity.Task;
@@ -31,6 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** 任务：列表、新增、修改、删除确认、进入抽测、提示框 */
 @RunWith(RobolectricTestRunner.class)
@@ -227,5 +235,35 @@ public class TaskTest {
         TitleBaseWithbackBinding.inflate(inf);
         DialogActivityConfirmBinding.inflate(inf);
         DialogActivityWarnBinding.inflate(inf);
+    }
+
+    @Test
+    public void queriesAndSavesCloseTheirCursors() {
+        List<String> leaks = new CopyOnWriteArrayList<>();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+                .penaltyListener(Runnable::run, v -> leaks.add(v.getMessage())).build());
+        addTask("t1", "甲公司");
+        sql("insert into company_basic(id,task_id) values('c','t1')");
+        SQLiteDatabase db = app.getTaskDB();
+        TaskDao dao = app.getTaskDao();
+        dao.selectTasks(db, "甲");
+        dao.selectTaskById(db, "t1");
+        dao.selectReport(db, "t1");
+        dao.selectPhotos(db, "t1", "sampling");
+        dao.selectImages(db, "t1");
+        dao.selectPhotosNum(db, "t1", "sampling");
+        dao.selectAreaInspectExport(db, "t1", "areatotal");
+        dao.selectRandomInspectExport(db, "t1");
+        dao.selectQuestionNum(db, "t1", "q");
+        dao.selectAnswerInfoBeans(db, "t1", "areatotal");
+        new InspectSampleDao().selectRandomInspects(db, "", "t1");
+        new InspectSampleDao().selectRandomInspectsByStatus(db, "t1", "N");
+        CommonUtil.saveBeanToDB(db, Task.class, new Task(), "taskinfo", null);
+        CommonUtil.saveMocBeanToDB(db, Task.class, new Task(), "taskinfo", null);
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+            System.runFinalization();
+        }
+        assertEquals(new ArrayList<String>(), leaks);
     }
 }

@@ -41,6 +41,7 @@ public class InspectSampleDao {
             CommonUtil.initBeanWithCursor(cur, RandomInspect.class, imageUploadBean);
             datas.add(imageUploadBean);
         }
+        cur.close();
 
         return datas;
     }
@@ -86,6 +87,7 @@ public class InspectSampleDao {
             CommonUtil.initBeanWithCursor(cur, RandomInspect.class, imageUploadBean);
             datas.add(imageUploadBean);
         }
+        cur.close();
 
         return datas;
     }

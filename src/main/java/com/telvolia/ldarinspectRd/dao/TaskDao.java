@@ -101,6 +101,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur,c,task);
                 datas.add(task);
             }
+            cur.close();
         }
         return datas;
     }
@@ -122,6 +123,7 @@ public class TaskDao {
             while (cur.moveToNext()) {
                 CommonUtil.initBeanWithCursor(cur,Task.class,task);
             }
+            cur.close();
         }
         return task;
     }
@@ -156,8 +158,10 @@ public class TaskDao {
                 Class<CompanyInfo> c = CompanyInfo.class;
                 CompanyInfo companyInfo  = new CompanyInfo();
                 CommonUtil.initBeanWithCursor(cur,c,companyInfo);
+                cur.close();
                 return companyInfo;
             }
+            cur.close();
         }
         return null;
     }
@@ -181,6 +185,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
                 datas.add(imageUploadBean);
             }
+            cur.close();
         }
         return datas;
     }
@@ -204,6 +209,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
                 datas.add(imageUploadBean.getImage_name());
             }
+            cur.close();
         }
         return datas;
     }
@@ -218,6 +224,7 @@ public class TaskDao {
             while (cur.moveToNext()) {
                 num = cur.getInt(0);
             }
+            cur.close();
         }
         return num;
     }
@@ -254,6 +261,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
                 datas.add(imageUploadBean);
             }
+            cur.close();
         }
         return datas;
     }
@@ -283,6 +291,7 @@ public class TaskDao {
             while (cur.moveToNext()) {
                 num = cur.getInt(0);
             }
+            cur.close();
         }
         return num;
     }
@@ -307,6 +316,7 @@ public class TaskDao {
             while (cur.moveToNext()) {
                 reportBean.setForget_num(cur.getInt(0));
             }
+            cur.close();
             reportBean.setInspect_num(selectInspectNum(db,taskId,""));
             reportBean.setLeak_num(selectInspectNum(db,taskId,"Y"));
             reportBean.setAreaInspectBeanList(selectAreaDatas(db,"",taskId));
@@ -382,6 +392,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
                 datas.add(imageUploadBean);
             }
+            cur.close();
         }
         return datas;
     }
@@ -410,6 +421,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
                 datas.add(imageUploadBean);
             }
+            cur.close();
         }
         return datas;
     }
@@ -436,6 +448,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
                 datas.add(imageUploadBean);
             }
+            cur.close();
         }
         return datas;
     }
@@ -455,6 +468,7 @@ public class TaskDao {
             while (cur.moveToNext()) {
                 num = cur.getInt(0);
             }
+            cur.close();
         }
         return num;
     }
@@ -486,6 +500,7 @@ public class TaskDao {
                 CommonUtil.initBeanWithCursor(cur, c, answerInfoBean);
                 datas.add(answerInfoBean);
             }
+            cur.close();
         }
         return datas;
     }

@@ -7,10 +7,11 @@ import java.io.File;
 public class TaskTotalDao {
 
     /**
-     * Does nothing while globalDB is open. Tables are created only when the file is absent, so an
-     * existing file keeps its old schema.
+     * Returns globalDB unchanged while it is open, else the file opened read-write, so callers must
+     * keep the return value. Tables are created only when the file is absent, so an existing file
+     * keeps its old schema.
      */
-    public void initGlobalDB(SQLiteDatabase globalDB, String globalDBFileName) {
+    public SQLiteDatabase initGlobalDB(SQLiteDatabase globalDB, String globalDBFileName) {
         if(globalDB == null || !globalDB.isOpen()){
             File dbFile = new File(globalDBFileName);
             if (!dbFile.exists()) {
@@ -28,8 +29,9 @@ public class TaskTotalDao {
             }
 
             if (dbFile.exists()) {
-                SQLiteDatabase.openDatabase(globalDBFileName,null,SQLiteDatabase.OPEN_READWRITE);
+                globalDB = SQLiteDatabase.openDatabase(globalDBFileName,null,SQLiteDatabase.OPEN_READWRITE);
             }
         }
+        return globalDB;
     }
 }

@@ -370,6 +370,7 @@ public class CommonUtil {
                     }
                 }
             }
+            cur.close();
             // True only when the insert yields a row id above zero; a closed or null database
             // gives false.
             if (db.insert(table, null, cv) > 0)
@@ -411,6 +412,7 @@ public class CommonUtil {
                     }
                 }
             }
+            cur.close();
             if (db.insert(table, null, cv) > 0)
                 return true;
         }
