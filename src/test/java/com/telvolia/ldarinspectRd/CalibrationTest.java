@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -429,5 +431,13 @@ public class CalibrationTest {
         }
         idle();
         assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void timerButtonWithoutTextsInItsLayoutDraws() {
+        TimerButton button = new TimerButton(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.first_text_color, "#FFFFFF").build());
+        button.layout(0, 0, 200, 64);
+        button.draw(new Canvas(Bitmap.createBitmap(200, 64, Bitmap.Config.ARGB_8888)));
     }
 }

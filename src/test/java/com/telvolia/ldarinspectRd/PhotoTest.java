@@ -155,6 +155,13 @@ public class PhotoTest {
         assertFalse(p2.exists());
         assertTrue(hasRow("p1.jpg") && p1.exists());
         assertTrue(show.isFinishing());
+
+        // 显示的图片不在这一组的记录里：确认后删掉文件
+        PhotoShowActivity other = open(PhotoShowActivity.class, new Intent(it).putExtra(PhotoShowActivity.FILENAME, "x.jpg"));
+        other.findViewById(R.id.title_delete).performClick();
+        answer(other, dialog(other, ConfirmDialogNew.class), R.id.btnOK);
+        assertFalse(new File(AppConstans.extraFileName, "x.jpg").exists());
+        assertTrue(other.isFinishing());
     }
 
     private PhotoEditActivity edit() {

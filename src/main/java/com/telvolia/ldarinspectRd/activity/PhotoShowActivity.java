@@ -114,7 +114,7 @@ public class PhotoShowActivity extends BaseActivity {
     protected void confirmOK(Intent data,int requestCode) {
         super.confirmOK(data, requestCode);
         if(requestCode==DELPHOTO){
-            if(imageUploadBeanList!=null&&imageUploadBeanList.size()>0) {
+            if(imageUploadBeanList!=null&&indexOfExtrafileNew(filename, imageUploadBeanList)!=-1) {
                 int index = indexOfExtrafileNew(filename, imageUploadBeanList);
                 app.getTaskDao().deleteappFILES(app.getTaskDB(), imageUploadBeanList.get(index).getId());
                 FileUtil.deleteFile(AppConstans.extraFileName + "/" + imageUploadBeanList.get(index).getImage_name());

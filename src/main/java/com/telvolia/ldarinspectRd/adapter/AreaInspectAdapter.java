@@ -73,8 +73,9 @@ public class AreaInspectAdapter extends BaseAdapter {
 
         List<ChildQuestion> childQuestions = questionBean.getChildQuestions();
 
-        // A null or empty child list adds no lines. Lines are added to the container on every bind
-        // of the row.
+        // The container is emptied on every bind of the row, so a recycled row keeps no lines of an
+        // earlier question. A null or empty child list adds no lines.
+        ((LinearLayout) contentView.findViewById(R.id.childquestions)).removeAllViews();
         if (childQuestions != null && childQuestions.size() > 0) {
             LinearLayout lin = (LinearLayout) contentView.findViewById(R.id.childquestions);
             for (ChildQuestion childQuestion : childQuestions) {

@@ -195,7 +195,7 @@ public class BatteryView extends View {
             case directionLeft:
                 rectHeader = new RectF(0, (getHeight() - headerSize) / 2, headerLength, (getHeight() + headerSize) / 2);
                 rectHeaderFix = new RectF(rectHeader.right - (headerLength / 2),rectHeader.top,rectHeader.right,rectHeader.bottom);
-                rectBattery = new RectF(headerLength + headerMargin, 0, getWidth(), getHeight() - borderWidth);
+                rectBattery = new RectF(headerLength + headerMargin, 0, getWidth() - borderWidth, getHeight() - borderWidth);
                 break;
             case directionBottom:
                 rectHeader = new RectF((getWidth() - headerSize) / 2, getHeight() - headerLength, (getWidth() + headerSize) / 2, getHeight());
@@ -359,7 +359,7 @@ public class BatteryView extends View {
         // Centres the text box vertically in the body. Example: top 0, height 40, font top -22,
         // bottom 6 and ascent -19 give 0 + (40 - 28) / 2 + 19 = 25.
         float baseLine = rectValue.top + (rectValue.height() - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.ascent;
-        canvas.drawText(textValue, (rectValue.left + (rectValue.width() / 2)), baseLine, paint);
+        canvas.drawText(printValue, (rectValue.left + (rectValue.width() / 2)), baseLine, paint);
     }
 
     @Override

@@ -29,11 +29,12 @@ public class TimerButton extends View {
         // changes.
         iconColor = mTypedArray.getColor(3, 0xff00ff00);
 
-        firstText = mTypedArray.getString(0);
+        // A text left out of the layout is read as "", since onDraw draws both texts as they are.
+        firstText = mTypedArray.getString(0) == null ? "" : mTypedArray.getString(0);
         firstTextColor = mTypedArray.getColor(1, 0xff000000);
         firstTextSize = dipToPx(mTypedArray.getFloat(2, 20));
 
-        secondText = mTypedArray.getString(4);
+        secondText = mTypedArray.getString(4) == null ? "" : mTypedArray.getString(4);
         secondTextColor = mTypedArray.getColor(5, 0xff000000);
         secondTextSize = dipToPx(mTypedArray.getFloat(6, 16));
 
@@ -49,11 +50,12 @@ public class TimerButton extends View {
 
         iconColor = mTypedArray.getColor(3, 0xff00ff00);
 
-        firstText = mTypedArray.getString(0);
+        // A text left out of the layout is read as "", since onDraw draws both texts as they are.
+        firstText = mTypedArray.getString(0) == null ? "" : mTypedArray.getString(0);
         firstTextColor = mTypedArray.getColor(1, 0xff000000);
         firstTextSize = dipToPx(mTypedArray.getFloat(2, 30));
 
-        secondText = mTypedArray.getString(4);
+        secondText = mTypedArray.getString(4) == null ? "" : mTypedArray.getString(4);
         secondTextColor = mTypedArray.getColor(5, 0xff000000);
         secondTextSize = dipToPx(mTypedArray.getFloat(6, 20));
 
