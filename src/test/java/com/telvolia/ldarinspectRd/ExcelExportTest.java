@@ -140,15 +140,23 @@ public class ExcelExportTest {
                 }
             }
         }
+        // 公式行（文本与数字），其后第5行空缺：读到空缺为止
+        Row formulas = sheet.createRow(4);
+        formulas.createCell(0).setCellFormula("\"T-\"&\"003\"");
+        formulas.createCell(1).setCellFormula("1+2");
+        sheet.createRow(6).createCell(0).setCellValue("T-009");
+        wb.getCreationHelper().createFormulaEvaluator().evaluateAll();
         File file = new File(app.getFilesDir(), "in.xlsx");
         try (FileOutputStream out = new FileOutputStream(file)) {
             wb.write(out);
         }
 
         List<Map<String, Object>> data = new ExcelUtil().readExceldata(file.getPath(), 0, 0, 0);
-        assertEquals(2, data.size());
+        assertEquals(3, data.size());
         assertEquals("T-001", data.get(0).get("tag"));
         assertEquals("3.0", data.get(0).get("reading"));
         assertEquals("5", data.get(1).get("reading"));
+        assertEquals("T-003", data.get(2).get("tag"));
+        assertEquals("3.0", data.get(2).get("reading"));
     }
 }

@@ -20,6 +20,8 @@ import com.telvolia.ldarinspectRd.activity.blooth.FID3CalibrationActivity;
 import com.telvolia.ldarinspectRd.activity.blooth.FID3DeviceInfoActivity;
 import com.telvolia.ldarinspectRd.dialog.ConfirmDialogNew;
 import com.telvolia.ldarinspectRd.entity.Task;
+import com.telvolia.ldarinspectRd.utils.CommonUtil;
+import com.telvolia.ldarinspectRd.utils.StringUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -229,5 +231,14 @@ public class RandomInspectTest {
         Activity cal = fromPopup(d, R.id.devicecalibration, FID3CalibrationActivity.class);
         assertEquals("仪器校准", text(cal, R.id.title_text));
         assertEquals(View.VISIBLE, cal.findViewById(R.id.txtNoDataHint).getVisibility());
+    }
+
+    @Test
+    public void tagNumbersAndNumberTextKeepTheirDigits() {
+        // 末尾数字组在前面也出现时，只改末尾那一组
+        assertEquals("T1-2", StringUtils.autoAdd("T1-1"));
+        assertEquals("T2-1", StringUtils.autoSub("T2-2"));
+        assertEquals(123456789.0, CommonUtil.multiplyDouble(123456.789, 1000), 0);
+        assertEquals("1.04", CommonUtil.getPrintSize((1024 + 50) * 1024));
     }
 }

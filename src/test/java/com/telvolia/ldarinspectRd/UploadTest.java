@@ -20,6 +20,7 @@ import com.telvolia.ldarinspectRd.entity.Task;
 import com.telvolia.ldarinspectRd.net.ApiService;
 import com.telvolia.ldarinspectRd.net.RetrofitClient;
 import com.telvolia.ldarinspectRd.stub.UploadServer;
+import com.sun.net.httpserver.HttpServer;
 import com.telvolia.ldarinspectRd.utils.ShareUtils;
 
 import org.junit.After;
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Random;
@@ -162,6 +166,36 @@ public class UploadTest {
 
         assertEquals(back, result.get());
         assertArrayEquals(bytes, Files.readAllBytes(back.toPath()));
+    }
+
+    @Test
+    public void nullMsgOrEmptyDownloadReportsFailure() throws Exception {
+        startServer(AppConstans.AUTH_KEY);
+        // 上传回答 code 500 且 msg 为 null；下载回答 204 没有内容
+        HttpServer plain = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        plain.createContext("/", ex -> {
+            byte[] body = "{\"code\":\"500\",\"msg\":null}".getBytes(StandardCharsets.UTF_8);
+            boolean post = "POST".equals(ex.getRequestMethod());
+            ex.sendResponseHeaders(post ? 200 : 204, post ? body.length : -1);
+            if (post) ex.getResponseBody().write(body);
+            ex.close();
+        });
+        plain.start();
+        String url = "http://127.0.0.1:" + plain.getAddress().getPort() + "/";
+        RetrofitClient.init(app, url);
+        File photo = new File(app.getCacheDir(), "p.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        AtomicReference<Object> result = new AtomicReference<>();
+
+        ApiService.uploadFile(ApiService.FileUploadService.class, "file/upload", photo, "file",
+                Collections.singletonMap("taskId", "t1"), callback(result));
+        waitFor(() -> result.get() != null);
+        assertEquals("", result.getAndSet(null));
+        ApiService.downloadFile(ApiService.FileDownloadService.class, url + "files/p.jpg",
+                new File(app.getCacheDir(), "d.jpg").getPath(), callback(result));
+        waitFor(() -> result.get() != null);
+        plain.stop(0);
+        assertEquals("下载失败: 204", result.get());
     }
 
     private static <T> ApiService.ApiCallback<T> callback(AtomicReference<Object> result) {

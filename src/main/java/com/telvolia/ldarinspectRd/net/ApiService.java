@@ -240,14 +240,14 @@ public class ApiService {
 
                         JsonObject jsonObject = response.body();
                         String code = "";
-                        if (jsonObject.get("code") != null) {
+                        if (jsonObject.get("code") != null && !jsonObject.get("code").isJsonNull()) {
                             code = jsonObject.get("code").getAsString();
                         }
                         if(StringUtils.isEmpty(code)){
                             callback.onFailure("响应码code为空");
                         }else if(!"200".equals(code)){
                             String msg = "";
-                            if (jsonObject.get("msg") != null) {
+                            if (jsonObject.get("msg") != null && !jsonObject.get("msg").isJsonNull()) {
                                 msg = jsonObject.get("msg").getAsString();
                             }
                             callback.onFailure(msg);
@@ -283,7 +283,8 @@ public class ApiService {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful()) {
+                // A successful reply without a body, such as 204, has nothing to save.
+                if (response.isSuccessful() && response.body() != null) {
                     // 处理下载流
                     new Thread(() -> {
                         try {

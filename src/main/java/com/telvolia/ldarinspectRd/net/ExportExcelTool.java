@@ -261,7 +261,6 @@ public class ExportExcelTool {
         }
         sheetList.add(list2);
 
-        OutputStream out;
         try {
             XSSFWorkbook wb = new XSSFWorkbook();
             for(int iw=0;iw<sheetList.size();iw++){
@@ -300,10 +299,10 @@ public class ExportExcelTool {
                     }
                 }
             }
-            out = new FileOutputStream(excelname);
-            wb.write(out);
-            out.flush();
-            out.close();
+            try (OutputStream out = new FileOutputStream(excelname)) {
+                wb.write(out);
+                out.flush();
+            }
             return "";
         } catch (Exception e) {
             e.printStackTrace();

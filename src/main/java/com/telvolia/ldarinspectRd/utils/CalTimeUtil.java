@@ -1,10 +1,12 @@
 package com.telvolia.ldarinspectRd.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Date helpers for "yyyy-MM-dd HH:mm:ss" strings, read in the default time zone.
@@ -17,7 +19,8 @@ public class CalTimeUtil {
     public static Double calTime(String templasttime, String temptime) throws ParseException {
         double mHour = 1000 * 60 * 60;
         //打算保留两位小数所以用这个规则   规则不严谨
-        DecimalFormat dfnum = new DecimalFormat("#.00");
+        // The point is always '.', whatever the locale, so Double.valueOf can read the text back.
+        DecimalFormat dfnum = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         //规则
         SimpleDateFormat df = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");

@@ -298,10 +298,10 @@ public class CommonUtil {
         return b1.subtract(b2).doubleValue();
     }
 
-    public static float multiplyDouble(double value1, double value2) {
+    public static double multiplyDouble(double value1, double value2) {
         BigDecimal b1 = new BigDecimal(value1 + "");
         BigDecimal b2 = new BigDecimal(value2 + "");
-        return b1.multiply(b2).floatValue();
+        return b1.multiply(b2).doubleValue();
     }
 
     /**
@@ -570,11 +570,11 @@ public class CommonUtil {
     }
 
     public static String getPrintSize(long size) {
-        // bytes shown as MB: whole part, then the KB remainder scaled to hundredths
+        // bytes shown as MB: whole part, then the KB remainder scaled to two-digit hundredths
         long kb = size / 1024;
         long rest = kb % 1024;
         return String.valueOf(kb / 1024 * 100 / 100) + "."
-                + String.valueOf(rest * 100 / 1024 % 100);
+                + String.format(Locale.US, "%02d", rest * 100 / 1024 % 100);
     }
 
     /**

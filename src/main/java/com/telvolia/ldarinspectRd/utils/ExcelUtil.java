@@ -66,9 +66,9 @@ public class ExcelUtil {
         for (int i = 2; i < rowNum; i++) {
             Map<String, Object> rowdata = new HashMap<String, Object>();
             Row row = xssfsheet.getRow(i);
-            // Rows inside the physical row count can still be undefined, and isRowEmpty needs a
-            // non-null row.
-            if (isRowEmpty(row)) {
+            // Rows inside the physical row count can still be undefined; such a gap counts as an
+            // empty row, since isRowEmpty needs a non-null row.
+            if (row == null || isRowEmpty(row)) {
                 break;
             }
             for (int j = 0; j < firstcolnames.size(); j++) {
@@ -78,6 +78,7 @@ public class ExcelUtil {
             datalist.add(rowdata);
         }
         System.out.println("test2============读取数据4：" + datalist.size());
+        io.close();
         return datalist;
 
     }
@@ -176,10 +177,10 @@ public class ExcelUtil {
 
                 }
             }
-            OutputStream os = new FileOutputStream(file);
-            workbook.write(os);
-            os.flush();
-            os.close();
+            try (OutputStream os = new FileOutputStream(file)) {
+                workbook.write(os);
+                os.flush();
+            }
         } catch (FileNotFoundException e) {
             // Write failures are only printed. The finally block still runs the media scan on the
             // folder whether or not the file was written.
@@ -219,13 +220,14 @@ public class ExcelUtil {
                     break;
 
                 case Cell.CELL_TYPE_FORMULA:
-                    if (DateUtil.isCellDateFormatted(cell)) {
-                        Date d = cell.getDateCellValue();
+                    // The cached result is read: text as text, numbers as for a numeric cell.
+                    if (cell.getCachedFormulaResultType() == Cell.CELL_TYPE_STRING) {
+                        cellvalue = cell.getStringCellValue();
+                    } else if (DateUtil.isCellDateFormatted(cell)) {
+                        cellvalue = cell.getDateCellValue();
                     } else {
-                        Double data = cell.getNumericCellValue();
+                        cellvalue = String.valueOf(cell.getNumericCellValue());
                     }
-                    // Formula cells are returned through getDateCellValue in both branches.
-                    cellvalue = cell.getDateCellValue();
                     break;
 
                 case Cell.CELL_TYPE_BOOLEAN:

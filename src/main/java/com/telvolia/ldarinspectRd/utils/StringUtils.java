@@ -55,8 +55,8 @@ public class StringUtils {
             return "";
         }
         String number = numberList.get(numberList.size() - 1);
-        // The string is split on the last digit run's text, used as a regex.
-        String[] strs = fromStr.split(number);
+        // The string is split at the last digit run only: its text followed by no other digit.
+        String[] strs = fromStr.split(number + "(?=\\D*$)");
         StringBuffer buffer = new StringBuffer("");
         // The output keeps the run's width: "009" builds the pattern "000".
         for (int i = 0; i < number.length(); i++) {
@@ -91,7 +91,7 @@ public class StringUtils {
             return "";
         }
         String number = numberList.get(numberList.size() - 1);
-        String[] strs = fromStr.split(number);
+        String[] strs = fromStr.split(number + "(?=\\D*$)");
         StringBuffer buffer = new StringBuffer("");
         for (int i = 0; i < number.length(); i++) {
             buffer.append("0");
