@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -24,15 +27,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothServerSocket;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DetectorStub.DeviceShadow.class)
+@Config(shadows = {ConnBleTest.Device.class, ConnBleTest.Adapter.class})
 public class ConnBleTest {
     private ApplicationData app;
     private ConnBLEActivity screen;
@@ -122,6 +132,77 @@ public class ConnBleTest {
         list.performItemClick(null, 0, 0); // 重新连接后读完仪器信息关闭
         waitUntil(screen::isFinishing, 15000);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void bluetoothOffTapReportsFailureThenSwitchOffWorks() throws Exception {
+        search(new DetectorStub("FID3-123456"));
+        BluetoothHardware bt = app.getCurTVAInstrument().getBluetoothDevice();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false); // 在系统设置里关了蓝牙
+        list.performItemClick(null, 0, 0);
+        waitUntil(() -> bt.getState() == 1, 5000);
+        assertEquals("连接失败", rowText(R.id.ble_conn_State));
+
+        screen.findViewById(R.id.ble_status).performClick(); // 打开
+        screen.findViewById(R.id.ble_status).performClick(); // 再关闭：停止监听
+        assertEquals("蓝牙已关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, bt.getState());
+    }
+
+    @Test
+    public void switchOffWhileConnectingStaysOff() throws Exception {
+        search(new DetectorStub("FID3-123456"));
+        BluetoothHardware bt = app.getCurTVAInstrument().getBluetoothDevice();
+        Device.hold = true; // 仪器迟迟不接受连接
+        list.performItemClick(null, 0, 0);
+        assertEquals(2, bt.getState());
+        screen.findViewById(R.id.ble_status).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, bt.getState());
+    }
+
+    @Test
+    public void afterLinkLossDetectorCanConnectBack() throws Exception {
+        DetectorStub fid3 = search(new DetectorStub("FID3-123456"));
+        BluetoothHardware bt = app.getCurTVAInstrument().getBluetoothDevice();
+        list.performItemClick(null, 0, 0);
+        waitUntil(() -> bt.getState() == 3, 5000);
+        Adapter.listening = null;
+        fid3.drop();
+        waitUntil(() -> bt.getState() != 3, 5000);
+        Shadow.<ShadowBluetoothServerSocket>extract(Adapter.listening).deviceConnected(fid3.device); // 仪器主动连回
+        waitUntil(() -> bt.getState() == 3, 5000);
+        assertEquals(3, bt.getState());
+    }
+
+    /** As on a phone: no RFCOMM socket while Bluetooth is off; hold keeps the next connect pending until closed. */
+    @Implements(BluetoothDevice.class)
+    public static class Device extends DetectorStub.DeviceShadow {
+        static volatile boolean hold;
+
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) throw new IOException("Bluetooth is off");
+            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+            if (hold) shadowOf(socket).blockConnect();
+            hold = false;
+            return socket;
+        }
+    }
+
+    /** As on a phone: no server socket while Bluetooth is off; keeps the last one made. */
+    @Implements(BluetoothAdapter.class)
+    public static class Adapter extends ShadowBluetoothAdapter {
+        static volatile BluetoothServerSocket listening;
+
+        @Implementation
+        @Override
+        protected BluetoothServerSocket listenUsingRfcommWithServiceRecord(String name, UUID uuid) throws IOException {
+            if (!isEnabled()) throw new IOException("Bluetooth is off");
+            return listening = super.listenUsingRfcommWithServiceRecord(name, uuid);
+        }
     }
 
     private static final String CAL = "{\"d\":\"20250101\",\"t\":\"090500\",\"calSaveBeanList\":["

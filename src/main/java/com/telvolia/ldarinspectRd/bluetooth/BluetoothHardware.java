@@ -317,8 +317,9 @@ public class BluetoothHardware implements Serializable {
 		public void run() {
 			setName("AcceptThread");
 			// Keeps accepting until a connection exists. cancel() closes the server socket, which
-			// makes accept() throw and ends the loop.
-			while (mState != BluetoothUtil.STATE_CONNECTED) {
+			// makes accept() throw and ends the loop. Without a server socket (e.g. the adapter is
+			// off) nothing is accepted.
+			while (mmServerSocket != null && mState != BluetoothUtil.STATE_CONNECTED) {
 				BluetoothSocket socket = null;
 				try {
 					socket = mmServerSocket.accept();
@@ -350,7 +351,7 @@ public class BluetoothHardware implements Serializable {
 
 		public void cancel() {
 			try {
-				mmServerSocket.close();
+				if (mmServerSocket != null) mmServerSocket.close();
 			} catch (IOException e) {
 			}
 		}
@@ -378,12 +379,18 @@ public class BluetoothHardware implements Serializable {
 			mAdapter.cancelDiscovery();
 
 			try {
+				// 套接字未能创建（如蓝牙已关闭）时按连接失败处理
+				if (mmSocket == null) throw new IOException("socket not created");
 				mmSocket.connect();
 			} catch (IOException e) {
 				e.printStackTrace();
+				synchronized (BluetoothHardware.this) {
+					// 已被 stop() 或新的 connect() 取消的尝试不报告失败，也不重新监听
+					if (mConnectThread != this) return;
+				}
 				connectionFailed();
 				try {
-					mmSocket.close();
+					if (mmSocket != null) mmSocket.close();
 				} catch (IOException e1) {
 				}
 
@@ -404,7 +411,7 @@ public class BluetoothHardware implements Serializable {
 
 		public void cancel() {
 			try {
-				mmSocket.close();
+				if (mmSocket != null) mmSocket.close();
 			} catch (IOException e) {
 			}
 		}
@@ -452,8 +459,13 @@ public class BluetoothHardware implements Serializable {
 					buffer = new byte[readBufferSize];
 				} catch (Exception e) {
 					e.printStackTrace();
-					// 套接字已关闭或读取失败：仍是当前连接时报告连接丢失，结束读取线程
-					if (mConnectedThread == this) connectionLost();
+					// 套接字已关闭或读取失败：仍是当前连接时报告连接丢失并重新监听，结束读取线程
+					synchronized (BluetoothHardware.this) {
+						if (mConnectedThread == this) {
+							connectionLost();
+							BluetoothHardware.this.start();
+						}
+					}
 					return;
 				}
 			}
