@@ -129,6 +129,19 @@ public class DeviceInfoTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // 小数点为逗号
+    public void maxStaysWithCommaDecimalLocale() throws Exception {
+        DetectorStub fid3 = connect(stub("FID3-123456", true));
+        fid3.kw = "3500";
+        open();
+        click(R.id.btnDeviceRunStop);
+        waitUntil(() -> "50".equals(text(R.id.txtPPMReadValue)));
+        fid3.kw = "1000";
+        waitUntil(() -> "0".equals(text(R.id.txtPPMReadValue)));
+        assertEquals("最大值\r\n50 ppm", text(R.id.txtMaxValue));
+    }
+
+    @Test
     public void inspectionGatesAlertInOrderUnreachableDisconnects() throws Exception {
         open();
         click(R.id.btnDeviceRunStop);

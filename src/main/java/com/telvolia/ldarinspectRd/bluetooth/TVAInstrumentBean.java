@@ -8,9 +8,11 @@ import com.telvolia.ldarinspectRd.bluetooth.fid3.FID3Device;
 import com.telvolia.ldarinspectRd.utils.CommonUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -602,8 +604,8 @@ public class TVAInstrumentBean
         }
         // The ".0" pattern keeps one decimal with half-even rounding and no leading zero, e.g. 0.5
         // gives ".5" and 12.34 gives "12.3". The clamp above covers only the current values, not
-        // these maxima.
-        DecimalFormat fomart = new DecimalFormat(".0"); // 格式化类
+        // these maxima. The point is always ".", whatever the locale, so the maxima parse back.
+        DecimalFormat fomart = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.US)); // 格式化类
         if (this.isRunning)
         {
             if (anaValues.length >= 2)
