@@ -56,8 +56,7 @@ public class CalibrationTest {
 
     @After
     public void disconnect() throws InterruptedException {
-        // 监控线程等应答时会吞掉中断（A9.3），先等它取完最后的应答；断开后它随之停止
-        if (app.getCurTVAInstrument().getBluetoothDevice().getState() == 3) Thread.sleep(600);
+        // 断开后监控线程随之停止
         app.getCurTVAInstrument().getBluetoothDevice().stop();
         idle();
     }

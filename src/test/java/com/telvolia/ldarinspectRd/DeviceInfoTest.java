@@ -180,6 +180,21 @@ public class DeviceInfoTest {
     }
 
     @Test
+    public void disconnectWhileMonitorAwaitsReplyEndsMonitor() throws Exception {
+        DetectorStub fid3 = stub("FID3-123456", false);
+        bt.connect(fid3.device);
+        waitUntil(() -> bt.getState() == 3);
+        Field f = FID3Device.class.getDeclaredField("monitorThread");
+        f.setAccessible(true);
+        Thread monitor = (Thread) f.get(fid3());
+        waitUntil(() -> fid3.commands().contains("readkb")); // 监控线程正等 readkb 的应答
+        bt.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        monitor.join(3000);
+        assertFalse(monitor.isAlive());
+    }
+
+    @Test
     public void clearUsedTimeSendsItsCommandAndCloses() throws Exception {
         DetectorStub fid3 = connect(stub("FID3-123456", false));
         open();
@@ -289,7 +304,6 @@ public class DeviceInfoTest {
     private DetectorStub connect(DetectorStub stub) throws InterruptedException {
         bt.connect(stub.device);
         waitUntil(() -> bt.getState() == 3 && fid3().isCalibrationReaded());
-        Thread.sleep(600); // 监控线程读完校准后进入休眠，断开时的中断才不会被命令等待吞掉
         return stub;
     }
 

@@ -195,8 +195,8 @@ public class FID3Device extends BaseTVADevice {
 
     /**
      * Sends "cmd[_arg]" + End_Flag, then polls the result cache every 500 ms for a matching valid
-     * reply. Returns "0|content" on success and "1|message" on busy (E00), timeout or send
-     * failure. The lock on this lets only one caller wait at a time, so UI calls and the monitor
+     * reply. Returns "0|content" on success and "1|message" on busy (E00), timeout, interrupt or
+     * send failure. The lock on this lets only one caller wait at a time, so UI calls and the monitor
      * thread run one after another.
      */
     private String execCommandSync(String cmdStr, String cmdArg) {
@@ -252,6 +252,9 @@ public class FID3Device extends BaseTVADevice {
                             Thread.sleep(500);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            // 保留中断标记，让监控线程在下一次检查时退出
+                            Thread.currentThread().interrupt();
+                            return "1|" + "命令已中断";
                         }
                     }
                 }
