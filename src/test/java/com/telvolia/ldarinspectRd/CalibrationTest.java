@@ -4,6 +4,7 @@ import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,12 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 /** 仪器校准：读取列表、新增、检测、删除、合格规则；抽测记录的读数及其前提 */
@@ -430,6 +434,29 @@ public class CalibrationTest {
         }
         idle();
         assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void measureScreenOpensForVocWithNoDeviceYet() {
+        app.getCurTVAInstrument().setInstrumentType("TVA2020");
+        app.setInstrumentType("VOC");
+        FID3CalibrationInspectionActivity m = Robolectric.buildActivity(FID3CalibrationInspectionActivity.class).setup().get();
+        assertEquals("", text(m, R.id.txtInstrumentName));
+    }
+
+    @Test
+    public void measureScreenTimerEndsWithTheScreen() throws Exception {
+        ActivityController<FID3CalibrationInspectionActivity> c =
+                Robolectric.buildActivity(FID3CalibrationInspectionActivity.class).setup();
+        Field f = FID3CalibrationInspectionActivity.class.getDeclaredField("timer");
+        f.setAccessible(true);
+        Timer timer = (Timer) f.get(c.get());
+        c.pause().stop().destroy();
+        try {
+            timer.schedule(new TimerTask() { public void run() { } }, 0);
+            fail("timer still running");
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     @Test

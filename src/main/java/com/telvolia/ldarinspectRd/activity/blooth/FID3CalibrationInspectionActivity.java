@@ -131,6 +131,14 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 		inittimer();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void findView() {
 
 		imgPopup = (ImageView) findViewById(R.id.title_measure_pop);
@@ -286,7 +294,8 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 				|| app.getCurTVAInstrument().getInstrumentType().equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID4)) {
 			txtInstrumentName.setText(app.getCurTVAInstrument().getFID3Device().getDeviceID());
 		} else {
-			if (BluetoothUtil.INSTRUMENT_VOC.equalsIgnoreCase(app.getInstrumentType())) {
+			if (BluetoothUtil.INSTRUMENT_VOC.equalsIgnoreCase(app.getInstrumentType())
+					&& app.getCurTVAInstrument().getBluetoothDevice().getCurDevice() != null) {
 				txtInstrumentName
 						.setText(app.getCurTVAInstrument().getBluetoothDevice().getCurDevice().getName());
 			} else {
