@@ -82,17 +82,19 @@ public class FID3AddCalibrationDialog extends BaseActivity implements View.OnCli
         } else if (CommonUtil.isBlankString(realPPM)) {
             showToast(R.string.cal_add_err_blank_realppm);
         } else {
-            // -1 marks unparsable input. The target is then rejected by the range check; the real
-            // ppm is range-checked only when the target is zero.
+            // -1 marks unparsable input. The target and the real ppm are then rejected by the range
+            // checks.
             float nTargetPPM = CommonUtil.strToFloatDef(targetPPM, -1f);
             float nRealPPM = CommonUtil.strToFloatDef(realPPM, -1f);
 
             // Target must lie in 0..999999; a zero target additionally needs a real reading in
-            // 0..10.
+            // 0..10, any other target a real reading of 0 or more.
             if (nTargetPPM < 0 || nTargetPPM > 999999) {
                 showToast(R.string.cal_add_err_invalid_targetppm);
             } else if (nTargetPPM == 0 && (nRealPPM < 0 || nRealPPM > 10)) {
                 showToast(R.string.cal_add_err_invalid_zero_realppm);
+            } else if (nRealPPM < 0) {
+                showToast(R.string.cal_add_err_blank_realppm);
             } else {
                 String curDate = CommonUtil.getCurrentDateTime("yyyyMMdd");
                 // The duplicate check applies only to FID3 and FID4 instruments, and only when the

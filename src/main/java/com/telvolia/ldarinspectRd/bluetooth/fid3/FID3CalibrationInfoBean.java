@@ -54,7 +54,7 @@ public class FID3CalibrationInfoBean implements Comparable<FID3CalibrationInfoBe
         else if(getTargetPpmOfNumber() < another.getTargetPpmOfNumber())
             return -1;
         else
-            return 1;
+            return getTargetPpmOfNumber() > another.getTargetPpmOfNumber() ? 1 : 0;
     }
 
     public void setDate(String date)

@@ -433,7 +433,9 @@ public class FID3Device extends BaseTVADevice {
                 return null;
             }
             try {
-                cmdResultList.add(fid3CmdItem);
+                synchronized (cmdResultList) {
+                    cmdResultList.add(fid3CmdItem);
+                }
                 lastReceiveDataTime = new Date();
             } catch (Exception e) {
 
@@ -612,7 +614,8 @@ public class FID3Device extends BaseTVADevice {
      */
     private void refreshDeviceInfo(String id, String version, int timeOfGLM, int timeOfGLP, int timeOfZHP, int gongCount) {
         boolean bNeedInvokeDeviceInfoChange = false;
-        if (!this.deviceID.equalsIgnoreCase(id) || !this.version.equalsIgnoreCase(version)) {
+        if (!this.deviceID.equalsIgnoreCase(ApplicationData.getInstance().getCurTVAInstrument().getInstrumentType() + "-" + id)
+                || !this.version.equalsIgnoreCase(version)) {
             bNeedInvokeDeviceInfoChange = true;
         }
         boolean bNeedInvokeTimeChange = false;
@@ -961,7 +964,7 @@ public class FID3Device extends BaseTVADevice {
                         //3、清理缓存命令
                         if (new Date().getTime() - preTime.getTime() >= cmdResultCacheTime * 1000) {
                             try {
-                                for (FID3CmdResult curResultItem : cmdResultList) {
+                                for (FID3CmdResult curResultItem : new ArrayList<>(cmdResultList)) {
                                     //删除多于cmdResultCacheTime秒的命令结果
                                     if (new Date().getTime() - curResultItem.getDate().getTime() > cmdResultCacheTime * 1000) {
                                         removeCmdResult(curResultItem);
