@@ -161,7 +161,7 @@ public class BluetoothHardware implements Serializable {
 		mState = state;
 		if (mHandler != null) {
 			// The handler gets MESSAGE_STATE_CHANGE with the new state in arg1 and a note in obj:
-			// null, the device name, or CONNECTION_FAILED.
+			// null, the device name, CONNECTION_FAILED or CONNECTION_LOST.
 			Message msg = mHandler.obtainMessage(BluetoothUtil.MESSAGE_STATE_CHANGE);
 			msg.arg1 = state;
 			msg.obj = strMessage;
