@@ -18,7 +18,9 @@ import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -271,20 +273,20 @@ public class ExcelUtil {
         XSSFCellStyle xssfCellStyle = xssfWorkbook.createCellStyle();
 
         // 给第一行添加区最下面一根线
-        xssfCellStyle.setBorderBottom((short) 1);
+        xssfCellStyle.setBorderBottom(CellStyle.BORDER_THIN);
         // 给第一行添加区最左面一根线
-        xssfCellStyle.setBorderLeft((short) 1);
+        xssfCellStyle.setBorderLeft(CellStyle.BORDER_THIN);
         // 给第一行添加区最上面一根线
-        xssfCellStyle.setBorderTop((short) 1);
+        xssfCellStyle.setBorderTop(CellStyle.BORDER_THIN);
         // 给第一行添加区最右面一根线
-        xssfCellStyle.setBorderRight((short) 1);
+        xssfCellStyle.setBorderRight(CellStyle.BORDER_THIN);
         // 设置水平居中
-        xssfCellStyle.setAlignment((short) 2);
+        xssfCellStyle.setAlignment(CellStyle.ALIGN_CENTER);
         // 设置垂直居中
-        xssfCellStyle.setVerticalAlignment((short) 1);
+        xssfCellStyle.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
         XSSFFont font = xssfWorkbook.createFont();
-        // 700 is the bold weight. Title text is bold at 12 pt.
-        font.setBoldweight((short) 700);
+        // Title text is bold at 12 pt.
+        font.setBoldweight(Font.BOLDWEIGHT_BOLD);
         font.setFontHeightInPoints((short) 12);
         xssfCellStyle.setFont(font);
 
@@ -298,21 +300,21 @@ public class ExcelUtil {
     public static XSSFCellStyle getTitleStyle(XSSFWorkbook xssfWorkbook) {
         XSSFCellStyle xssfCellStyle = xssfWorkbook.createCellStyle();
         xssfCellStyle.setFillForegroundColor(IndexedColors.GREY_25_PERCENT.getIndex());
-        xssfCellStyle.setFillPattern((short) 1);
+        xssfCellStyle.setFillPattern(CellStyle.SOLID_FOREGROUND);
         // 给第一行添加区最下面一根线
-        xssfCellStyle.setBorderBottom((short) 1);
+        xssfCellStyle.setBorderBottom(CellStyle.BORDER_THIN);
         // 给第一行添加区最左面一根线
-        xssfCellStyle.setBorderLeft((short) 1);
+        xssfCellStyle.setBorderLeft(CellStyle.BORDER_THIN);
         // 给第一行添加区最上面一根线
-        xssfCellStyle.setBorderTop((short) 1);
+        xssfCellStyle.setBorderTop(CellStyle.BORDER_THIN);
         // 给第一行添加区最右面一根线
-        xssfCellStyle.setBorderRight((short) 1);
+        xssfCellStyle.setBorderRight(CellStyle.BORDER_THIN);
         // 设置水平居中
-        xssfCellStyle.setAlignment((short) 2);
+        xssfCellStyle.setAlignment(CellStyle.ALIGN_CENTER);
         // 设置垂直居中
-        xssfCellStyle.setVerticalAlignment((short) 1);
+        xssfCellStyle.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
         XSSFFont font = xssfWorkbook.createFont();
-        font.setBoldweight((short) 700);
+        font.setBoldweight(Font.BOLDWEIGHT_BOLD);
         xssfCellStyle.setFont(font);
         return xssfCellStyle;
     }
@@ -324,17 +326,17 @@ public class ExcelUtil {
         XSSFCellStyle xssfCellStyle = xssfWorkbook.createCellStyle();
 
         // 给第一行添加区最下面一根线
-        xssfCellStyle.setBorderBottom((short) 1);
+        xssfCellStyle.setBorderBottom(CellStyle.BORDER_THIN);
         // 给第一行添加区最左面一根线
-        xssfCellStyle.setBorderLeft((short) 1);
+        xssfCellStyle.setBorderLeft(CellStyle.BORDER_THIN);
         // 给第一行添加区最上面一根线
-        xssfCellStyle.setBorderTop((short) 1);
+        xssfCellStyle.setBorderTop(CellStyle.BORDER_THIN);
         // 给第一行添加区最右面一根线
-        xssfCellStyle.setBorderRight((short) 1);
+        xssfCellStyle.setBorderRight(CellStyle.BORDER_THIN);
         // 设置水平居中
-        xssfCellStyle.setAlignment((short) 2);
+        xssfCellStyle.setAlignment(CellStyle.ALIGN_CENTER);
         // 设置垂直居中
-        xssfCellStyle.setVerticalAlignment((short) 1);
+        xssfCellStyle.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
 
         return xssfCellStyle;
     }
