@@ -160,21 +160,21 @@ public class ExcelUtil {
         try {
             // The column count comes from the first row's size (23). A row with fewer keys gets
             // empty cells.
-            int rowNo = recordListNeedExport.get(0).size();
+            int columnCount = recordListNeedExport.get(0).size();
             XSSFWorkbook workbook = new XSSFWorkbook();
             XSSFSheet xssfSheet = workbook.createSheet(WorkbookUtil.createSafeSheetName("Sheet1"));
 
             for (int i = 0; i < recordListNeedExport.size(); i++) {
                 Row aimRow = xssfSheet.createRow(i);
-                Map<Integer, Object> tmprecord = recordListNeedExport.get(i);
-                for (int j = 0; j < rowNo; j++) {
+                Map<Integer, Object> record = recordListNeedExport.get(i);
+                for (int j = 0; j < columnCount; j++) {
                     Cell xssfCell = aimRow.createCell(j);
                     // Null and "" values both become empty text cells. Every other value is
                     // written as text through String.valueOf, so numbers lose their numeric type.
-                    if (tmprecord.get(j) == null || tmprecord.get(j).equals("")) {
+                    if (record.get(j) == null || record.get(j).equals("")) {
                         xssfCell.setCellValue("");
                     } else {
-                        xssfCell.setCellValue(String.valueOf(tmprecord.get(j)));
+                        xssfCell.setCellValue(String.valueOf(record.get(j)));
                     }
 
                 }
