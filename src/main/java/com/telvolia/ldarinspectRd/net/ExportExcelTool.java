@@ -55,18 +55,18 @@ public class ExportExcelTool {
         // A null company name concatenates as "null". Two exports in the same second share one
         // folder, which the exists checks below allow.
         String fileName = task.getCompany_name() + "_"+ simpleDateFormat.format(new Date());
-        File file = new File(dir,fileName);
-        if(!file.exists()){
-            file.mkdirs();
+        File taskDir = new File(dir,fileName);
+        if(!taskDir.exists()){
+            taskDir.mkdirs();
         }
 
-        File imagedir = new File(file,"image");
+        File imagedir = new File(taskDir,"image");
         if(!imagedir.exists()){
             imagedir.mkdirs();
         }
-        File excelname = new File(file,fileName+".xlsx");
-        if(!excelname.exists()){
-            excelname.createNewFile();
+        File excelFile = new File(taskDir,fileName+".xlsx");
+        if(!excelFile.exists()){
+            excelFile.createNewFile();
         }
 
         List<ArrayList<Map<Integer, Object>>> sheetList = new ArrayList<>();
@@ -181,14 +181,14 @@ public class ExportExcelTool {
         // Sheet 0: one label/value pair per row, two columns.
         sheetList.add(info);
 
-        ArrayList<Map<Integer,Object>> list = new ArrayList<>();
+        ArrayList<Map<Integer,Object>> plantIssueRows = new ArrayList<>();
         value = new HashMap<>();
         value.put(0, "类别");
         value.put(1, "装置/区域");
         value.put(2, "问题描述");
         value.put(3, "估算漏建密封点总数");
         value.put(4, "关联图片名称");
-        list.add(value);
+        plantIssueRows.add(value);
         // Sheet 1 uses the areatotal inspections. Sheet 2 below queries the same table with
         // areala.
         List<AreaInspectBean> areaInspectBeans =  applicationData.getTaskDao().selectAreaInspectExport(applicationData.getTaskDB(), applicationData.getCurTask().getId(), AppConstans.areatotal);
@@ -200,12 +200,12 @@ public class ExportExcelTool {
                 value.put(2, areaInspectBean.getQuestion_desc());
                 value.put(3, areaInspectBean.getForget_num());
                 value.put(4, areaInspectBean.getImage_name());
-                list.add(value);
+                plantIssueRows.add(value);
             }
         }
-        sheetList.add(list);
+        sheetList.add(plantIssueRows);
 
-        ArrayList<Map<Integer,Object>> list1 = new ArrayList<>();
+        ArrayList<Map<Integer,Object>> unitIssueRows = new ArrayList<>();
         value = new HashMap<>();
         value.put(0, "类别");
         value.put(1, "装置/区域");
@@ -215,10 +215,10 @@ public class ExportExcelTool {
         value.put(5, "应建密封点数");
         value.put(6, "问题描述");
         value.put(7, "关联图片名称");
-        list1.add(value);
-        List<AreaInspectBean> areaInspectBeans1 =  applicationData.getTaskDao().selectAreaInspectExport(applicationData.getTaskDB(), applicationData.getCurTask().getId(), AppConstans.areala);
-        if (areaInspectBeans1 != null && areaInspectBeans1.size() > 0) {
-            for (AreaInspectBean areaInspectBean : areaInspectBeans1) {
+        unitIssueRows.add(value);
+        List<AreaInspectBean> unitInspectBeans =  applicationData.getTaskDao().selectAreaInspectExport(applicationData.getTaskDB(), applicationData.getCurTask().getId(), AppConstans.areala);
+        if (unitInspectBeans != null && unitInspectBeans.size() > 0) {
+            for (AreaInspectBean areaInspectBean : unitInspectBeans) {
                 value = new HashMap<>();
                 value.put(0, areaInspectBean.getQuestion_title());
                 value.put(1, areaInspectBean.getLocation_desc());
@@ -228,12 +228,12 @@ public class ExportExcelTool {
                 value.put(5, areaInspectBean.getPlannum());
                 value.put(6, areaInspectBean.getQuestion_desc());
                 value.put(7, areaInspectBean.getImage_name());
-                list1.add(value);
+                unitIssueRows.add(value);
             }
         }
-        sheetList.add(list1);
+        sheetList.add(unitIssueRows);
 
-        ArrayList<Map<Integer,Object>> list2 = new ArrayList<>();
+        ArrayList<Map<Integer,Object>> spotTestRows = new ArrayList<>();
         value = new HashMap<>();
         value.put(0, "密封点编号");
         value.put(1, "装置/区域");
@@ -242,7 +242,7 @@ public class ExportExcelTool {
         value.put(4, "实测浓度(umol/mol)");
         value.put(5, "具体位置描述");
         value.put(6, "关联图片名称");
-        list2.add(value);
+        spotTestRows.add(value);
         // Sheet 3: spot measurements. The threshold and the reading are both in umol/mol, matching
         // the header.
         List<RandomInspect> randomInspects =  applicationData.getTaskDao().selectRandomInspectExport(applicationData.getTaskDB(), applicationData.getCurTask().getId());
@@ -256,18 +256,18 @@ public class ExportExcelTool {
                 value.put(4, randomInspect.getReading());
                 value.put(5, randomInspect.getLocation_desc());
                 value.put(6, randomInspect.getImage_name());
-                list2.add(value);
+                spotTestRows.add(value);
             }
         }
-        sheetList.add(list2);
+        sheetList.add(spotTestRows);
 
         try {
             XSSFWorkbook wb = new XSSFWorkbook();
-            for(int iw=0;iw<sheetList.size();iw++){
+            for(int sheetIndex=0;sheetIndex<sheetList.size();sheetIndex++){
                 // Sheet titles are looked up by the sheet's index as a string ("0" to "3"), so the
                 // order of sheetList.add calls must match the sheetname keys. createSafeSheetName
                 // makes the title a legal Excel sheet name.
-                XSSFSheet sheet = wb.createSheet(WorkbookUtil.createSafeSheetName(sheetname.get(iw+"")));
+                XSSFSheet sheet = wb.createSheet(WorkbookUtil.createSafeSheetName(sheetname.get(sheetIndex+"")));
                 // 设置列宽
                 for(int i=0; i < 8; i++){
                     sheet.setColumnWidth(i, 5000);
@@ -275,12 +275,12 @@ public class ExportExcelTool {
                 // The column count comes from the header row (row 0) of each sheet, so every data
                 // row gets exactly that many cells. Keys a row lacks become blank cells, and keys
                 // at or past the header width are never written.
-                for (int k = 0, len1 = sheetList.get(iw).get(0).size(); k < sheetList.get(iw).size(); k++){
+                for (int k = 0, columnCount = sheetList.get(sheetIndex).get(0).size(); k < sheetList.get(sheetIndex).size(); k++){
                     Row row = sheet.createRow(k);
                     // POI row height is in twips (1/20 pt), so 500 gives 25 pt rows.
                     row.setHeight((short) 500);
-                    Map<Integer, Object> data = sheetList.get(iw).get(k);
-                    for (int j=0; j < len1; j++) {
+                    Map<Integer, Object> data = sheetList.get(sheetIndex).get(k);
+                    for (int j=0; j < columnCount; j++) {
                         Cell cell = row.createCell(j);
                         // Only row 0 gets the title style. Every later row gets the body style.
                         if (k == 0) {
@@ -299,7 +299,7 @@ public class ExportExcelTool {
                     }
                 }
             }
-            try (OutputStream out = new FileOutputStream(excelname)) {
+            try (OutputStream out = new FileOutputStream(excelFile)) {
                 wb.write(out);
                 out.flush();
             }
