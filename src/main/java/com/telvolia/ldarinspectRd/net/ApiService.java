@@ -318,7 +318,7 @@ public class ApiService {
         InputStream is = null;
         OutputStream os = null;
         try {
-            byte[] fileReader = new byte[4096];
+            byte[] buffer = new byte[4096];
             // contentLength() is -1 when the server sends no length, and progress is then skipped.
             long fileSize = body.contentLength();
             long downloaded = 0;
@@ -327,8 +327,8 @@ public class ApiService {
             os = new FileOutputStream(destFile);
 
             int read;
-            while ((read = is.read(fileReader)) != -1) {
-                os.write(fileReader, 0, read);
+            while ((read = is.read(buffer)) != -1) {
+                os.write(buffer, 0, read);
                 downloaded += read;
 
                 // 报告下载进度（长度未知时不报告）
