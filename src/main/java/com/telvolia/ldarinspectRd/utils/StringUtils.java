@@ -28,9 +28,9 @@ public class StringUtils {
         return numberList;
     }
 
-    public static String forMartNo(String matcherStr, int value) {
+    public static String forMartNo(String pattern, int value) {
         DecimalFormat df = new DecimalFormat();
-        String style = matcherStr;// 定义要显示的数字的格式
+        String style = pattern;// 定义要显示的数字的格式
         df.applyPattern(style);// 将格式应用于格式化器
         // The pattern sets the padding, so "00" with 7 gives "07".
         return df.format(value);
