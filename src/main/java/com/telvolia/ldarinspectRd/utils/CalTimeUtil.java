@@ -17,7 +17,7 @@ public class CalTimeUtil {
      * 计算时间差 hour
      */
     public static Double calTime(String templasttime, String temptime) throws ParseException {
-        double mHour = 1000 * 60 * 60;
+        double hourMillis = 1000 * 60 * 60;
         //打算保留两位小数所以用这个规则   规则不严谨
         // The point is always '.', whatever the locale, so Double.valueOf can read the text back.
         DecimalFormat dfnum = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
@@ -30,7 +30,7 @@ public class CalTimeUtil {
         long diff = d1.getTime() - d2.getTime();
         // Rounding is done by formatting and reparsing, e.g. 5400000 ms / 3600000 = 1.5 -> "1.50"
         // -> 1.5.
-        Double hour = Double.valueOf(dfnum.format(Double.valueOf(diff) / mHour));
+        Double hour = Double.valueOf(dfnum.format(Double.valueOf(diff) / hourMillis));
         //返回小时数，保留两位小数
         return hour;
     }
@@ -102,20 +102,20 @@ public class CalTimeUtil {
     public static boolean compTime(String s1, String s2, boolean qusecond) {
         try {
             if (s1.indexOf(":") >= 0 && s2.indexOf(":") >= 0) {
-                int a, b;
+                int s1Seconds, s2Seconds;
                 String[] array = s1.split(":");
                 if (qusecond) {
-                    a = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60 + Integer.valueOf(array[2]).intValue();
+                    s1Seconds = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60 + Integer.valueOf(array[2]).intValue();
                     array = s2.split(":");
-                    b = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60 + Integer.valueOf(array[2]).intValue();
-                    if (a - b <= 0) {
+                    s2Seconds = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60 + Integer.valueOf(array[2]).intValue();
+                    if (s1Seconds - s2Seconds <= 0) {
                         return false;
                     }
                 } else {
-                    a = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60;
+                    s1Seconds = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60;
                     array = s2.split(":");
-                    b = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60;
-                    if (a - b <= 0) {
+                    s2Seconds = Integer.valueOf(array[0]).intValue() * 3600 + Integer.valueOf(array[1]).intValue() * 60;
+                    if (s1Seconds - s2Seconds <= 0) {
                         return false;
                     }
                 }
