@@ -9,10 +9,10 @@ public class GPSUtil {
         // Sentences must be separated by CRLF. Each line needs at least 3 characters, or
         // substring(3) throws.
         String gpsStrs[] = gpsAlysisResult.split("\r\n");
-        for (String tgpsStr : gpsStrs)
+        for (String rawGpsStr : gpsStrs)
         {
             // 去掉语句前缀（如 "$GP"），只保留语句类型及数据
-            String gpsStr = tgpsStr.substring(3);
+            String gpsStr = rawGpsStr.substring(3);
             // The match ignores case. Only RMC and GGA are dispatched, and every other sentence
             // type is ignored.
             if (gpsStr.toUpperCase().startsWith("RMC"))
@@ -60,8 +60,8 @@ public class GPSUtil {
         // Degrees are everything before the two minute digits ahead of the dot. For "3958.5000"
         // with "N": 39 + 58.5/60 = 39.975, and "S" gives -39.975. The value needs a dot with at
         // least two digits before it.
-        double vd = CommonUtil.strToDoubleDef(iValue.substring(0, idxdot - 2), 0.0);
-        double convertValue = vd + CommonUtil.strToDoubleDef(iValue.substring(idxdot - 2), 0.0) / 60;
+        double degrees = CommonUtil.strToDoubleDef(iValue.substring(0, idxdot - 2), 0.0);
+        double convertValue = degrees + CommonUtil.strToDoubleDef(iValue.substring(idxdot - 2), 0.0) / 60;
         if (dir.equalsIgnoreCase("W") || dir.equalsIgnoreCase("S"))
             convertValue *= -1;
         return CommonUtil.trim0KeepDotLength(convertValue + "", 7);
