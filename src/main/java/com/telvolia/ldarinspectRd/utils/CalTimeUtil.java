@@ -199,8 +199,7 @@ public class CalTimeUtil {
         int firstDay = calendar.getActualMinimum(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, firstDay);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String firstDays = sdf.format(calendar.getTime()) + " 00:00:00";
-        return firstDays;
+        return sdf.format(calendar.getTime()) + " 00:00:00";
     }
 
     //获取今年指定月份的最后一天
@@ -212,8 +211,7 @@ public class CalTimeUtil {
         int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, lastDay);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String lastDays = sdf.format(calendar.getTime()) + " 23:59:59";
-        return lastDays;
+        return sdf.format(calendar.getTime()) + " 23:59:59";
     }
 
     /**
@@ -224,8 +222,7 @@ public class CalTimeUtil {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String strTime = sdf.format(date.getTime() + (amount));
-            Date time = sdf.parse(strTime);
-            return time;
+            return sdf.parse(strTime);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

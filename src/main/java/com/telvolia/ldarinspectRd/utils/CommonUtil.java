@@ -76,8 +76,7 @@ public class CommonUtil {
     public static String getDayDate(String time) throws ParseException {
         SimpleDateFormat simpday = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat simpdaytime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String day = simpday.format(simpdaytime.parse(time));
-        return day;
+        return simpday.format(simpdaytime.parse(time));
     }
 
     public static String getCurrentDateTime() {
@@ -503,8 +502,7 @@ public class CommonUtil {
     }
 
     public static String trim0(BigDecimal value) {
-        String strValue = value + "";
-        return trim0(strValue);
+        return trim0(value + "");
     }
 
     /**

@@ -57,8 +57,7 @@ public class ExcelUtil {
         int columncount = firstrow.getPhysicalNumberOfCells();
         Map<Integer, Object> firstcolnames = new HashMap<Integer, Object>();
         for (int i = 0; i < columncount; i++) {
-            Object obj = getCellFormatValue(firstrow.getCell(i));
-            firstcolnames.put(i, obj);
+            firstcolnames.put(i, getCellFormatValue(firstrow.getCell(i)));
         }
 
         // 循环从第三行开始读取数据
@@ -74,8 +73,7 @@ public class ExcelUtil {
                 break;
             }
             for (int j = 0; j < firstcolnames.size(); j++) {
-                Object obj = getCellFormatValue(row.getCell(j));
-                rowdata.put(firstcolnames.get(j).toString(), obj);
+                rowdata.put(firstcolnames.get(j).toString(), getCellFormatValue(row.getCell(j)));
             }
             datalist.add(rowdata);
         }
