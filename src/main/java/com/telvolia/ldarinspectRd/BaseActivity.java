@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.telvolia.ldarinspectRd.activity.ConnBLEActivity;
 import com.telvolia.ldarinspectRd.activity.SearchActivity;
 import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
+import com.telvolia.ldarinspectRd.constant.AppConstans;
 import com.telvolia.ldarinspectRd.dialog.ConfirmDialogNew;
 import com.telvolia.ldarinspectRd.dialog.WarnDialogNew;
 import com.telvolia.ldarinspectRd.utils.CommonUtil;
@@ -120,7 +121,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         Intent it = new Intent(baseContext, ConnBLEActivity.class);
         it.putExtra("selectInstrumentOption", selectInstrumentOption);
         // The result for request code 69 is not handled in this class.
-        startActivityForResult(it, 69);
+        startActivityForResult(it, AppConstans.ACTIVITY_CONNECT_BLUETOOTH);
     }
 
     protected void gotoSearchActivity(int dataType) {
@@ -224,7 +225,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         Intent it = new Intent(baseContext, WarnDialogNew.class);
         it.putExtra("DIALOG_EXTRA_MESSAGE", message);
         it.putExtra("DIALOG_EXTRA_REQUESTCODE", requestCode);
-        startActivityForResult(it, 501);
+        startActivityForResult(it, AppConstans.ACTIVITY_REQUEST_DIALOG_WARN);
     }
 
     /**
@@ -317,7 +318,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     protected void execCmdOfdevice(final int cmdid, final String data, final String processingHint) {
         // 3 is the connected state of the bluetooth device
-        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
             showToast(R.string.hint_ble_not_connect);
             return;
         }
@@ -403,7 +404,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     }
 
     protected void doInspection() {
-        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
             showToast(R.string.hint_ble_not_connect);
             return;
         }
@@ -520,7 +521,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
             super.handleMessage(msg);
             switch (msg.what) {
                 // Message code 1 carries the Bluetooth connection state in arg1.
-                case 1:
+                case BluetoothUtil.MESSAGE_STATE_CHANGE:
                     switch (msg.arg1) {
 
                         default:
@@ -529,31 +530,31 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
                     }
                     break;
-                case 5:
+                case BluetoothUtil.MESSAGE_FID3_STATE_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_STATE_CHANGE,0, false);
                     break;
-                case 6:
+                case BluetoothUtil.MESSAGE_FID3_WARNING_STATE_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_WARNING_STATE_CHANGE,0, false);
                     break;
-                case 7:
+                case BluetoothUtil.MESSAGE_FID3_VALID_STATE_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_VALID_STATE_CHANGE,0, false);
                     break;
-                case 8:
+                case BluetoothUtil.MESSAGE_FID3_BATTERY_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_BATTERY_CHANGE,0, false);
                     break;
-                case 9:
+                case BluetoothUtil.MESSAGE_FID3_DEVICEINFO_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_DEVICEINFO_CHANGE,0, false);
                     break;
-                case 10:
+                case BluetoothUtil.MESSAGE_FID3_CALIBRATION_READED:
                     refreshUIOfInspection(UI_STATE_FID3_CALIBRATION_READED,0, false);
                     break;
-                case 11:
+                case BluetoothUtil.MESSAGE_FID3_USEDTIME_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_USEDTIME_CHANGE,0, false);
                     break;
-                case 12:
+                case BluetoothUtil.MESSAGE_FID3_GPS_CHANGE:
                     refreshUIOfInspection(UI_STATE_FID3_GPS_CHANGE,0, false);
                     break;
-                case 2:
+                case BluetoothUtil.MESSAGE_READ:
                     refreshUIOfInspection(UI_STATE_READING_DATA,0, false);
                     break;
             }
@@ -678,7 +679,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         it.putExtra("DIALOG_EXTRA_TITLE", title);
         it.putExtra("DIALOG_EXTRA_MESSAGE", message);
         it.putExtra("DIALOG_EXTRA_REQUESTCODE", requestCode);
-        startActivityForResult(it, 502);
+        startActivityForResult(it, AppConstans.ACTIVITY_REQUEST_DIALOG_CONFIRM);
     }
 
     protected void confirmOK(Intent data, int requestCode) {
@@ -713,24 +714,24 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         if (data != null && data.hasExtra("DIALOG_EXTRA_REQUESTCODE")) {
             dialogRequestCode = data.getIntExtra("DIALOG_EXTRA_REQUESTCODE", 0);
         }
-        if (requestCode == 502) {
+        if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_CONFIRM) {
             if (resultCode == Activity.RESULT_OK) {
                 confirmOK(data, dialogRequestCode);
             } else {
                 confirmCancel(data, dialogRequestCode);
             }
-        } else if (requestCode == 500) {
+        } else if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_INPUT) {
             if (resultCode == Activity.RESULT_OK) {
                 inputOK(data, data.getStringExtra("DIALOG_EXTRA_INPUT_RESULT"), dialogRequestCode);
             } else {
                 inputCancel(data, dialogRequestCode);
             }
-        } else if (requestCode == 501) {
+        } else if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_WARN) {
             // A cancelled alert has no callback. Only RESULT_OK reaches alertOK.
             if (resultCode == Activity.RESULT_OK) {
                 alertOK(data, dialogRequestCode);
             }
-        } else if (requestCode == 504) {
+        } else if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_INPUT2) {
             if (resultCode == Activity.RESULT_OK) {
                 inputOK(data, data.getStringExtra("DIALOG_EXTRA_INPUT_RESULT"), dialogRequestCode);
             } else {
