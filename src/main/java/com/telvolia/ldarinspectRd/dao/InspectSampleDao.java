@@ -37,9 +37,9 @@ public class InspectSampleDao {
         }
         Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
         while (cur.moveToNext()) {
-            RandomInspect imageUploadBean = new RandomInspect();
-            CommonUtil.initBeanWithCursor(cur, RandomInspect.class, imageUploadBean);
-            datas.add(imageUploadBean);
+            RandomInspect randomInspect = new RandomInspect();
+            CommonUtil.initBeanWithCursor(cur, RandomInspect.class, randomInspect);
+            datas.add(randomInspect);
         }
         cur.close();
 
@@ -83,9 +83,9 @@ public class InspectSampleDao {
         }
         Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
         while (cur.moveToNext()) {
-            RandomInspect imageUploadBean = new RandomInspect();
-            CommonUtil.initBeanWithCursor(cur, RandomInspect.class, imageUploadBean);
-            datas.add(imageUploadBean);
+            RandomInspect randomInspect = new RandomInspect();
+            CommonUtil.initBeanWithCursor(cur, RandomInspect.class, randomInspect);
+            datas.add(randomInspect);
         }
         cur.close();
 

@@ -27,11 +27,11 @@ public class TaskDao {
      * with no check of its tables. An already open handle is returned unchanged, so callers must
      * keep the return value.
      */
-    public SQLiteDatabase initTaskDB(SQLiteDatabase globalDB, String globalDBFileName){
-        if(globalDB == null||!globalDB.isOpen()) {
-            File dbFile = new File(globalDBFileName);
+    public SQLiteDatabase initTaskDB(SQLiteDatabase taskDB, String taskDBFileName){
+        if(taskDB == null||!taskDB.isOpen()) {
+            File dbFile = new File(taskDBFileName);
             if (!dbFile.exists()) {
-                SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(globalDBFileName, null);
+                SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(taskDBFileName, null);
                 //Config_ChildQuestion
                 String CREATE_TAB = "create table config_childquestion (id VARCHAR2(36) primary key,question_id VARCHAR2(36),child_title VARCHAR2(100),seq_no INTEGER,isenable VARCHAR2(10),isdelete VARCHAR2(10),createtime DATE,createby VARCHAR2(50),updatetime DATE,updateby VARCHAR2(50))";
                 db.execSQL(CREATE_TAB);
@@ -65,10 +65,10 @@ public class TaskDao {
             // If the file still does not exist, the argument is returned as given, which may be
             // null or closed.
             if(dbFile.exists()){
-                globalDB = SQLiteDatabase.openDatabase(globalDBFileName, null, SQLiteDatabase.OPEN_READWRITE);
+                taskDB = SQLiteDatabase.openDatabase(taskDBFileName, null, SQLiteDatabase.OPEN_READWRITE);
             }
         }
-        return globalDB;
+        return taskDB;
     }
 
     /**
@@ -169,16 +169,16 @@ public class TaskDao {
     /**
      * 按区域ID和图片类型查询图片
      * @param db
-     * @param taskid 区域ID
+     * @param areaid 区域ID
      * @return
      */
-    public List<ImageUploadBean> selectPhotos(SQLiteDatabase db,String taskid,String image_type){
+    public List<ImageUploadBean> selectPhotos(SQLiteDatabase db,String areaid,String image_type){
         List<ImageUploadBean> datas = new ArrayList<>();
         if (db != null && db.isOpen()) {
             // The first argument is compared with inspectarea_id, which holds either an
             // inspect_area id or an inspect_sampling id, as the joins in this class show.
             String sql = " select * from image_upload where inspectarea_id = ? and image_type = ? ";
-            Cursor cur = db.rawQuery(sql,new String[]{taskid, image_type});
+            Cursor cur = db.rawQuery(sql,new String[]{areaid, image_type});
             while (cur.moveToNext()) {
                 Class<ImageUploadBean> c = ImageUploadBean.class;
                 ImageUploadBean imageUploadBean = new ImageUploadBean();
@@ -214,13 +214,13 @@ public class TaskDao {
         return datas;
     }
 
-    public int selectPhotosNum(SQLiteDatabase db,String taskid,String image_type){
+    public int selectPhotosNum(SQLiteDatabase db,String areaid,String image_type){
         int num = 0;
         if (db != null && db.isOpen()) {
             // count always returns exactly one row, so num holds that count. It stays 0 when the
             // database is not open.
             String sql = " select count(1) from image_upload where inspectarea_id = ? and image_type = ? ";
-            Cursor cur = db.rawQuery(sql,new String[]{taskid, image_type});
+            Cursor cur = db.rawQuery(sql,new String[]{areaid, image_type});
             while (cur.moveToNext()) {
                 num = cur.getInt(0);
             }
@@ -257,9 +257,9 @@ public class TaskDao {
             Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
             while (cur.moveToNext()) {
                 Class<RandomInspect> c = RandomInspect.class;
-                RandomInspect imageUploadBean = new RandomInspect();
-                CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
-                datas.add(imageUploadBean);
+                RandomInspect randomInspect = new RandomInspect();
+                CommonUtil.initBeanWithCursor(cur, c, randomInspect);
+                datas.add(randomInspect);
             }
             cur.close();
         }
@@ -366,11 +366,11 @@ public class TaskDao {
 
     /**
      * 查询任务下的块区数据
-     * @param areaid
+     * @param questionid
      * @param taskid
      * @return
      */
-    public List<AreaInspectBean> selectAreaDatas(SQLiteDatabase db,String areaid, String taskid){
+    public List<AreaInspectBean> selectAreaDatas(SQLiteDatabase db,String questionid, String taskid){
         List<AreaInspectBean> datas = new ArrayList<>();
         if (db != null && db.isOpen()) {
             // Unlike selectRandomInspects, the image subquery here does not filter by image type.
@@ -381,16 +381,16 @@ public class TaskDao {
                     "where  inspect_area.task_id=? ";
             List<String> condition = new ArrayList<>();
             condition.add(taskid);
-            if(StringUtils.isNotEmpty(areaid)){
+            if(StringUtils.isNotEmpty(questionid)){
                 sql+=" and inspect_area.question_id = ?  ";
-                condition.add(areaid);
+                condition.add(questionid);
             }
             Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
             while (cur.moveToNext()) {
                 Class<AreaInspectBean> c = AreaInspectBean.class;
-                AreaInspectBean imageUploadBean = new AreaInspectBean();
-                CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
-                datas.add(imageUploadBean);
+                AreaInspectBean areaInspectBean = new AreaInspectBean();
+                CommonUtil.initBeanWithCursor(cur, c, areaInspectBean);
+                datas.add(areaInspectBean);
             }
             cur.close();
         }
@@ -417,9 +417,9 @@ public class TaskDao {
             Cursor cur = db.rawQuery(sql, new String[]{taskid,type});
             while (cur.moveToNext()) {
                 Class<AreaInspectBean> c = AreaInspectBean.class;
-                AreaInspectBean imageUploadBean = new AreaInspectBean();
-                CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
-                datas.add(imageUploadBean);
+                AreaInspectBean areaInspectBean = new AreaInspectBean();
+                CommonUtil.initBeanWithCursor(cur, c, areaInspectBean);
+                datas.add(areaInspectBean);
             }
             cur.close();
         }
@@ -444,9 +444,9 @@ public class TaskDao {
             Cursor cur = db.rawQuery(sql, new String[]{taskid});
             while (cur.moveToNext()) {
                 Class<RandomInspect> c = RandomInspect.class;
-                RandomInspect imageUploadBean = new RandomInspect();
-                CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
-                datas.add(imageUploadBean);
+                RandomInspect randomInspect = new RandomInspect();
+                CommonUtil.initBeanWithCursor(cur, c, randomInspect);
+                datas.add(randomInspect);
             }
             cur.close();
         }
