@@ -96,9 +96,8 @@ public class TaskDao {
             }
             Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
             while (cur.moveToNext()) {
-                Class<Task> c = Task.class;
                 Task task = new Task();
-                CommonUtil.initBeanWithCursor(cur,c,task);
+                CommonUtil.initBeanWithCursor(cur,Task.class,task);
                 datas.add(task);
             }
             cur.close();
@@ -155,9 +154,8 @@ public class TaskDao {
             String sql = " select * from company_basic where task_id = ? ";
             Cursor cur = db.rawQuery(sql,new String[]{taskid});
             if(cur.moveToNext()){
-                Class<CompanyInfo> c = CompanyInfo.class;
                 CompanyInfo companyInfo  = new CompanyInfo();
-                CommonUtil.initBeanWithCursor(cur,c,companyInfo);
+                CommonUtil.initBeanWithCursor(cur,CompanyInfo.class,companyInfo);
                 cur.close();
                 return companyInfo;
             }
@@ -180,9 +178,8 @@ public class TaskDao {
             String sql = " select * from image_upload where inspectarea_id = ? and image_type = ? ";
             Cursor cur = db.rawQuery(sql,new String[]{areaid, image_type});
             while (cur.moveToNext()) {
-                Class<ImageUploadBean> c = ImageUploadBean.class;
                 ImageUploadBean imageUploadBean = new ImageUploadBean();
-                CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
+                CommonUtil.initBeanWithCursor(cur, ImageUploadBean.class, imageUploadBean);
                 datas.add(imageUploadBean);
             }
             cur.close();
@@ -204,9 +201,8 @@ public class TaskDao {
             String sql = " select * from image_upload where task_id=? ";
             Cursor cur = db.rawQuery(sql,new String[]{taskid});
             while (cur.moveToNext()) {
-                Class<ImageUploadBean> c = ImageUploadBean.class;
                 ImageUploadBean imageUploadBean = new ImageUploadBean();
-                CommonUtil.initBeanWithCursor(cur, c, imageUploadBean);
+                CommonUtil.initBeanWithCursor(cur, ImageUploadBean.class, imageUploadBean);
                 datas.add(imageUploadBean.getImage_name());
             }
             cur.close();
@@ -256,9 +252,8 @@ public class TaskDao {
             }
             Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
             while (cur.moveToNext()) {
-                Class<RandomInspect> c = RandomInspect.class;
                 RandomInspect randomInspect = new RandomInspect();
-                CommonUtil.initBeanWithCursor(cur, c, randomInspect);
+                CommonUtil.initBeanWithCursor(cur, RandomInspect.class, randomInspect);
                 datas.add(randomInspect);
             }
             cur.close();
@@ -333,10 +328,7 @@ public class TaskDao {
     public void deleteappFILES(SQLiteDatabase db,String apfileid){
         if(db!=null && db.isOpen()){
             // Only the image_upload row is removed; this method touches no file on disk.
-            String sql = "image_upload";
-            String whereCluase = "id=?";
-            String[] whereArgs = new String[]{apfileid};
-            db.delete(sql,whereCluase,whereArgs);
+            db.delete("image_upload","id=?",new String[]{apfileid});
         }
     }
 
@@ -357,10 +349,7 @@ public class TaskDao {
      */
     public void deleteappFILESByAreaid(SQLiteDatabase db,String areaid){
         if(db!=null && db.isOpen()){
-            String sql = "image_upload";
-            String whereCluase = "inspectarea_id=?";
-            String[] whereArgs = new String[]{areaid};
-            db.delete(sql,whereCluase,whereArgs);
+            db.delete("image_upload","inspectarea_id=?",new String[]{areaid});
         }
     }
 
@@ -387,9 +376,8 @@ public class TaskDao {
             }
             Cursor cur = db.rawQuery(sql, condition.toArray(new String[condition.size()]));
             while (cur.moveToNext()) {
-                Class<AreaInspectBean> c = AreaInspectBean.class;
                 AreaInspectBean areaInspectBean = new AreaInspectBean();
-                CommonUtil.initBeanWithCursor(cur, c, areaInspectBean);
+                CommonUtil.initBeanWithCursor(cur, AreaInspectBean.class, areaInspectBean);
                 datas.add(areaInspectBean);
             }
             cur.close();
@@ -416,9 +404,8 @@ public class TaskDao {
                     " where  inspect_area.task_id=? and inspect_area.inspect_type = ?  order by config_question.question_title ";
             Cursor cur = db.rawQuery(sql, new String[]{taskid,type});
             while (cur.moveToNext()) {
-                Class<AreaInspectBean> c = AreaInspectBean.class;
                 AreaInspectBean areaInspectBean = new AreaInspectBean();
-                CommonUtil.initBeanWithCursor(cur, c, areaInspectBean);
+                CommonUtil.initBeanWithCursor(cur, AreaInspectBean.class, areaInspectBean);
                 datas.add(areaInspectBean);
             }
             cur.close();
@@ -443,9 +430,8 @@ public class TaskDao {
                     " where  inspect_sampling.task_id=?  ";
             Cursor cur = db.rawQuery(sql, new String[]{taskid});
             while (cur.moveToNext()) {
-                Class<RandomInspect> c = RandomInspect.class;
                 RandomInspect randomInspect = new RandomInspect();
-                CommonUtil.initBeanWithCursor(cur, c, randomInspect);
+                CommonUtil.initBeanWithCursor(cur, RandomInspect.class, randomInspect);
                 datas.add(randomInspect);
             }
             cur.close();
@@ -495,9 +481,8 @@ public class TaskDao {
                     "where question_type = ? and answer_info.task_id = ? ";
             Cursor cur = db.rawQuery(sql, new String[]{qtype, taskid});
             while (cur.moveToNext()) {
-                Class<AnswerInfoBean> c = AnswerInfoBean.class;
                 AnswerInfoBean answerInfoBean = new AnswerInfoBean();
-                CommonUtil.initBeanWithCursor(cur, c, answerInfoBean);
+                CommonUtil.initBeanWithCursor(cur, AnswerInfoBean.class, answerInfoBean);
                 datas.add(answerInfoBean);
             }
             cur.close();
