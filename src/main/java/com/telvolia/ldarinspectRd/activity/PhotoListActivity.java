@@ -73,7 +73,7 @@ public class PhotoListActivity extends BaseActivity {
         switch (requestCode){
             case 1:
                 // Only result code 175 confirms the deletion; any other result leaves the photo.
-                if(resultCode== 175){
+                if(resultCode== ConfirmDialog.RESULT_YES){
                     // Deletes the database row and then the file, then reloads the whole list from
                     // the database instead of dropping one item.
                     app.getTaskDao().deleteappFILES(app.getTaskDB(),imageUploadBeanList.get(curIndex).getId());

@@ -214,18 +214,18 @@ public class RandomInspectDetailActivity extends BaseActivity implements RandomI
         // is a failed status 0 check, which returns false without calling super.
         switch (status) {
             // reading started
-            case 0:
+            case UI_STATE_CHECK_START_READ:
                 if (!randomInspectDetailPresenter.checkInspectRamData(randomInspect)) {
                     return false;
                 }
                 startread.setBackground(getDrawable(R.drawable.measure_reading));
                 break;
             // reading in progress
-            case 2:
+            case UI_STATE_READING_TIME:
                 startread.setText("结束读数 " + seconds + "s " + " " + app.getCurTVAInstrument().getCurFID() + " ppm");
                 break;
             // max value read
-            case 3:
+            case UI_STATE_READING_DATA:
                 reading.setText(app.getCurTVAInstrument().getMaxFID());
 
                 // Compares against the threshold as currently typed, not the stored record value.
@@ -236,7 +236,7 @@ public class RandomInspectDetailActivity extends BaseActivity implements RandomI
                 }
                 break;
             // reading complete
-            case 4:
+            case UI_STATE_STOP_READ:
                 startread.setBackground(getDrawable(R.drawable.btn_dark_blue_selector));
                 startread.setText("开始读数");
 

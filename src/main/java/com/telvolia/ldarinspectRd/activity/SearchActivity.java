@@ -12,6 +12,7 @@ import com.telvolia.ldarinspectRd.BaseActivity;
 import com.telvolia.ldarinspectRd.R;
 import com.telvolia.ldarinspectRd.adapter.SearchAdapter;
 import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
+import com.telvolia.ldarinspectRd.constant.AppConstans;
 import com.telvolia.ldarinspectRd.entity.SearchResultBean;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // unchanged.
             switch (curSearchDataType) {
                 // instrument type search
-                case 94:
+                case AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT_TYPE:
                     setSearchTitle(R.string.title_search_instrument_type);
 
                     data.add(new SearchResultBean("TVA2020", "TVA2020"));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvolia.ldarinspectRd.ApplicationData;
 import com.telvolia.ldarinspectRd.R;
+import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
 
 import java.util.List;
 
@@ -84,12 +85,12 @@ public class BLEConnAdapter extends BaseAdapter {
             bleConnStatus.setVisibility(View.VISIBLE);
             // The state is read fresh on each bind. Rows change only when the list is redrawn.
             switch (app.getCurTVAInstrument().getBluetoothDevice().getState()) {//选中设备连接状态
-                case 2://连接中
+                case BluetoothUtil.STATE_CONNECTING://连接中
                     startAnimate(position, imgIcon);
                     bleConnStatus.setText(context.getString(R.string.ble_conn_state_connecting));
                     bleConnStatus.setTextColor(context.getResources().getColor(R.color.text_color_black));
                     break;
-                case 3:      //已连接
+                case BluetoothUtil.STATE_CONNECTED:      //已连接
                     stopAnimate(position, imgIcon, R.drawable.ble_conn);
                     bleConnStatus.setText(context.getString(R.string.ble_conn_state_connected));
                     bleConnStatus.setTextColor(context.getResources().getColor(R.color.blue_text));
