@@ -35,6 +35,7 @@ import com.telvolia.ldarinspectRd.R;
 import com.telvolia.ldarinspectRd.adapter.BLEConnAdapter;
 import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
 import com.telvolia.ldarinspectRd.bluetooth.fid3.FID3Device;
+import com.telvolia.ldarinspectRd.constant.AppConstans;
 import com.telvolia.ldarinspectRd.entity.SearchResultBean;
 import com.telvolia.ldarinspectRd.utils.CommonUtil;
 import com.telvolia.ldarinspectRd.utils.StringUtils;
@@ -141,7 +142,7 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 
 	private void initBluetoothStatusView(int bluetoothState) {
 		// A state of 1 shows the enabled icon; any other value shows the disabled one.
-		if (bluetoothState == 1) {
+		if (bluetoothState == BluetoothUtil.BLUETOOH_STATE_ENABLED) {
 			imgBluetoothStatus.setImageResource(R.drawable.ble_enable);
 		} else {
 			imgBluetoothStatus.setImageResource(R.drawable.ble_disable);
@@ -169,11 +170,11 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// An empty grantResults array, or a request code other than ours, leaves this false, so
-		// the search still starts. -1 is PackageManager.PERMISSION_DENIED.
+		// the search still starts.
 		boolean hasPermissionDismiss = false;
 		if (REQUEST_CODE_PERMISSION_LOCATION == requestCode) {
 			for (int i = 0; i < grantResults.length; i++) {
-				if (grantResults[i] == -1) {
+				if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 					hasPermissionDismiss = true;
 					break;
 				}
@@ -253,15 +254,15 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 			case R.id.rl_intrument_type:
 				// Each request code is matched in onActivityResult to decide which field the
 				// selection fills.
-				this.gotoSearchActivity(94);
+				this.gotoSearchActivity(AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT_TYPE);
 				break;
 			case R.id.rl_intrument_name:
 				// Option 1 opens the search with code 91. Option 2, or type TVA2020, opens it with
 				// code 108. Any other combination does nothing.
 				if (selectInstrumentOption == 1) {
-					gotoSearchActivity(91);
+					gotoSearchActivity(AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT);
 				} else if (selectInstrumentOption == 2 || "TVA2020".equalsIgnoreCase(app.getCurTVAInstrument().getInstrumentType())) {
-					gotoSearchActivity(108);
+					gotoSearchActivity(AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT_GLOBAL);
 				}
 
 				break;
@@ -277,7 +278,7 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected boolean canFinish(boolean needShowMessage) {
 		// The instrument checks apply only in state 3. Otherwise the base class alone decides.
-		if (app.getCurTVAInstrument().getBluetoothDevice().getState() == 3) {
+		if (app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
 			// Any exception from the lookup is dropped, and the instrument-type check below still
 			// runs.
 			try {
@@ -317,14 +318,14 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 
 	public void switchBluetoothStatus() {
 		switch (app.getCurTVAInstrument().getBluetoothDevice().getBluetoothState()) {
-			case 1:
+			case BluetoothUtil.BLUETOOH_STATE_ENABLED:
 				cancelSearchBluetoothDevice();
 				// A return of 2 from disableBluetooth, and of 1 from enableBluetooth, count as
 				// success. These match the values initBluetoothStatusView expects.
-				if (app.getCurTVAInstrument().getBluetoothDevice().disableBluetooth() == 2) {
+				if (app.getCurTVAInstrument().getBluetoothDevice().disableBluetooth() == BluetoothUtil.BLUETOOH_STATE_DISABLED) {
 
 					showToast(R.string.hint_ble_disable_success);
-					initBluetoothStatusView(2);
+					initBluetoothStatusView(BluetoothUtil.BLUETOOH_STATE_DISABLED);
 					//防止关掉蓝牙没有刷新
 					data.clear();
 					selectedDevice = app.getCurTVAInstrument().getBluetoothDevice().getCurDevice();
@@ -335,10 +336,10 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 					showToast(R.string.hint_ble_disable_fail);
 				}
 				break;
-			case 2:
-				if (app.getCurTVAInstrument().getBluetoothDevice().enableBluetooth() == 1) {
+			case BluetoothUtil.BLUETOOH_STATE_DISABLED:
+				if (app.getCurTVAInstrument().getBluetoothDevice().enableBluetooth() == BluetoothUtil.BLUETOOH_STATE_ENABLED) {
 					showToast(R.string.hint_ble_enable_success);
-					initBluetoothStatusView(1);
+					initBluetoothStatusView(BluetoothUtil.BLUETOOH_STATE_ENABLED);
 
 					//蓝牙打开后,自动开始搜索
 					new Handler().postDelayed(new Runnable() {
@@ -398,8 +399,8 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 	private AdapterView.OnItemClickListener listviewItemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View view, int position,
-								long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+								long id) {
 			cancelSearchBluetoothDevice();
 			selectedDevice = data.get(position);
 			devicename=selectedDevice.getName();
@@ -412,8 +413,8 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 				ConnBLEActivity.this.showToast("请先选择仪器类型");
 				return;
 			} else if (devicename != null && devicename.contains("-")) {
-				String temppre[] = devicename.split("-");
-				if (temppre.length <= 0 || !temppre[0].equals(app.getCurTVAInstrument().getInstrumentType())) {
+				String nameParts[] = devicename.split("-");
+				if (nameParts.length <= 0 || !nameParts[0].equals(app.getCurTVAInstrument().getInstrumentType())) {
 					ConnBLEActivity.this.showToast("请先选择正确仪器类型");
 					return;
 				} else {
@@ -451,7 +452,7 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 			return;
 		}
 		switch (requestCode) {
-			case 94:
+			case AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT_TYPE:
 				app.getCurTVAInstrument().setInstrumentType(selObj.getCode());
 				app.setInstrumentType(selObj.getCode());
 				txtInstrumentType.setText(selObj.getCode());
@@ -462,14 +463,14 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 					waitForRefreshDeviceInfo(false);
 				}
 				break;
-			case 91:
+			case AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT:
 				app.getCurTVAInstrument().setInstrumentCode(selObj.getCode());
 				app.getCurTVAInstrument().setInstrumentName(selObj.getName());
 				txtInstrumentName.setText(selObj.getName());
 				break;
 
 			// Handled the same as 91; only the entry point in onClick differs.
-			case 108:
+			case AppConstans.ACTIVITY_SEARCH_TYPE_INSTRUMENT_GLOBAL:
 				app.getCurTVAInstrument().setInstrumentCode(selObj.getCode());
 				app.getCurTVAInstrument().setInstrumentName(selObj.getName());
 				txtInstrumentName.setText(selObj.getName());
@@ -482,9 +483,9 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 		// Only uiState 6 is handled, and the method always reports true. FID3/FID4 wait for
 		// calibration data before closing; other types close at once, keeping the Bluetooth name
 		// and an empty code.
-		if (uiState == 6) {
+		if (uiState == UI_STATE_BLUETOOTH_STATE_CHANGE) {
 			adapter.setSelectedDevice(selectedDevice);
-			if (app.getCurTVAInstrument().getBluetoothDevice().getState() == 3
+			if (app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED
 					&& canFinish(false)) {
 				if(app.getCurTVAInstrument().getInstrumentType().equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID3)
 						||app.getCurTVAInstrument().getInstrumentType().equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID4)){
@@ -504,7 +505,7 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 	private void waitForRefreshDeviceInfo(final boolean closeActivity){
 		// Without state 3 there is nothing to wait for; the activity still closes when asked, so
 		// callers get the same result either way.
-		if (app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+		if (app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
 			if(closeActivity){
 				setResult(Activity.RESULT_OK);
 				finish();
@@ -515,7 +516,7 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 		new ThreadHandler(0) {
 			@Override
 			public boolean doInBackGroundThread() {
-				Date dt1 = new Date();
+				Date startTime = new Date();
 				// Poll until the calibration data has been read or the timeout expires
 				while(true){
 					if(app.getCurTVAInstrument().getFID3Device().isCalibrationReaded()){
@@ -532,7 +533,7 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 					// The limit is in milliseconds: (timeoutCommon * 2 + timeoutLoadData) * 1000,
 					// so with timeoutCommon 5 and timeoutLoadData 10 the loop gives up after 20000
 					// ms. Until then it re-checks continuously, with no sleep between checks.
-					if(new Date().getTime()-dt1.getTime() > (FID3Device.timeoutCommon*2+FID3Device.timeoutLoadData)*1000){
+					if(new Date().getTime()-startTime.getTime() > (FID3Device.timeoutCommon*2+FID3Device.timeoutLoadData)*1000){
 						return false;
 					}
 				}
