@@ -25,18 +25,16 @@ public class TimerButton extends View {
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.TimerButton);
 
-        // Indices are positions in R.styleable.TimerButton and break if its attribute order
-        // changes.
-        iconColor = mTypedArray.getColor(3, 0xff00ff00);
+        iconColor = mTypedArray.getColor(R.styleable.TimerButton_icon_color, 0xff00ff00);
 
         // A text left out of the layout is read as "", since onDraw draws both texts as they are.
-        firstText = mTypedArray.getString(0) == null ? "" : mTypedArray.getString(0);
-        firstTextColor = mTypedArray.getColor(1, 0xff000000);
-        firstTextSize = dipToPx(mTypedArray.getFloat(2, 20));
+        firstText = mTypedArray.getString(R.styleable.TimerButton_first_text) == null ? "" : mTypedArray.getString(R.styleable.TimerButton_first_text);
+        firstTextColor = mTypedArray.getColor(R.styleable.TimerButton_first_text_color, 0xff000000);
+        firstTextSize = dipToPx(mTypedArray.getFloat(R.styleable.TimerButton_first_text_size, 20));
 
-        secondText = mTypedArray.getString(4) == null ? "" : mTypedArray.getString(4);
-        secondTextColor = mTypedArray.getColor(5, 0xff000000);
-        secondTextSize = dipToPx(mTypedArray.getFloat(6, 16));
+        secondText = mTypedArray.getString(R.styleable.TimerButton_second_text) == null ? "" : mTypedArray.getString(R.styleable.TimerButton_second_text);
+        secondTextColor = mTypedArray.getColor(R.styleable.TimerButton_second_text_color, 0xff000000);
+        secondTextSize = dipToPx(mTypedArray.getFloat(R.styleable.TimerButton_second_text_size, 16));
 
         mTypedArray.recycle();
 
@@ -48,16 +46,16 @@ public class TimerButton extends View {
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.TimerButton);
 
-        iconColor = mTypedArray.getColor(3, 0xff00ff00);
+        iconColor = mTypedArray.getColor(R.styleable.TimerButton_icon_color, 0xff00ff00);
 
         // A text left out of the layout is read as "", since onDraw draws both texts as they are.
-        firstText = mTypedArray.getString(0) == null ? "" : mTypedArray.getString(0);
-        firstTextColor = mTypedArray.getColor(1, 0xff000000);
-        firstTextSize = dipToPx(mTypedArray.getFloat(2, 30));
+        firstText = mTypedArray.getString(R.styleable.TimerButton_first_text) == null ? "" : mTypedArray.getString(R.styleable.TimerButton_first_text);
+        firstTextColor = mTypedArray.getColor(R.styleable.TimerButton_first_text_color, 0xff000000);
+        firstTextSize = dipToPx(mTypedArray.getFloat(R.styleable.TimerButton_first_text_size, 30));
 
-        secondText = mTypedArray.getString(4) == null ? "" : mTypedArray.getString(4);
-        secondTextColor = mTypedArray.getColor(5, 0xff000000);
-        secondTextSize = dipToPx(mTypedArray.getFloat(6, 20));
+        secondText = mTypedArray.getString(R.styleable.TimerButton_second_text) == null ? "" : mTypedArray.getString(R.styleable.TimerButton_second_text);
+        secondTextColor = mTypedArray.getColor(R.styleable.TimerButton_second_text_color, 0xff000000);
+        secondTextSize = dipToPx(mTypedArray.getFloat(R.styleable.TimerButton_second_text_size, 20));
 
         mTypedArray.recycle();
 
@@ -89,7 +87,7 @@ public class TimerButton extends View {
 
         float secondHeightJ = 0;
         // With one line, 5 px is added to the block height; showing the second line zeroes it.
-        float helithy = 5;
+        float extraHeight = 5;
 
         // Set only when the second line is shown; its later use checks the same flag.
         Paint.FontMetrics secondfontMetrics = null;
@@ -100,7 +98,7 @@ public class TimerButton extends View {
 
             secondfontMetrics = paint.getFontMetrics();
             secondHeightJ = secondfontMetrics.bottom - secondfontMetrics.top;
-            helithy = 0;
+            extraHeight = 0;
         }
 
 
@@ -109,7 +107,7 @@ public class TimerButton extends View {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float firstHeightJ = fontMetrics.bottom - fontMetrics.top;
 
-        int firstBaseLine = (int) (getHeight() - secondHeightJ - helithy - (getHeight() - firstHeightJ - helithy - secondHeightJ) / 2 - fontMetrics.bottom);
+        int firstBaseLine = (int) (getHeight() - secondHeightJ - extraHeight - (getHeight() - firstHeightJ - extraHeight - secondHeightJ) / 2 - fontMetrics.bottom);
 
         canvas.drawText(firstText, getWidth() / 2, firstBaseLine, paint);
 
@@ -117,15 +115,15 @@ public class TimerButton extends View {
             // The first line switched the paint's style, so the second line's style is set again.
             paint.setColor(secondTextColor);
             paint.setTextSize(secondTextSize);
-            int secondBaseline = (int) (getHeight() - (getHeight() - firstHeightJ - helithy - secondHeightJ) / 2 - secondfontMetrics.bottom);
+            int secondBaseline = (int) (getHeight() - (getHeight() - firstHeightJ - extraHeight - secondHeightJ) / 2 - secondfontMetrics.bottom);
             canvas.drawText(secondText, getWidth() / 2, secondBaseline, paint);
 
             if (isShownIcon) {
-                float l = paint.measureText(secondText);
+                float secondTextWidth = paint.measureText(secondText);
                 paint.setColor(iconColor);
                 // Dot of radius 5, 10 px left of the second text, vertically centered on that
                 // line.
-                canvas.drawCircle((int) (getWidth() - l) / 2 - 10, firstHeightJ + helithy + (getHeight() - firstHeightJ - helithy - secondHeightJ) / 2 + secondHeightJ / 2, 5, paint);
+                canvas.drawCircle((int) (getWidth() - secondTextWidth) / 2 - 10, firstHeightJ + extraHeight + (getHeight() - firstHeightJ - extraHeight - secondHeightJ) / 2 + secondHeightJ / 2, 5, paint);
             }
         }
     }
