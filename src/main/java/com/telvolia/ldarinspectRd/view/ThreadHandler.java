@@ -74,27 +74,27 @@ public class ThreadHandler {
                 }
                 String doRst=doInBackGroundThreadWithMessage();
                 // a blank result means success; otherwise it may carry a "code|||message" prefix
-                int resultConde = (CommonUtil.isBlankString(doRst)) ? DO_SUCCESS : DO_FAIL;
+                int resultCode = (CommonUtil.isBlankString(doRst)) ? DO_SUCCESS : DO_FAIL;
                 String errInfo="";
-                if(resultConde == DO_FAIL) {
+                if(resultCode == DO_FAIL) {
                     // Example: "1|||saved" is success with "saved" and "-1|||timeout" is failure
                     // with "timeout". Any other non-blank text is failure carrying the whole text.
                     if (doRst.startsWith(DO_SUCCESS + ThreadHandler.split)) {
-                        resultConde = DO_SUCCESS;
+                        resultCode = DO_SUCCESS;
                         errInfo = doRst.substring((DO_SUCCESS + ThreadHandler.split).length());
                     }
                     else if(doRst.startsWith(DO_FAIL + ThreadHandler.split))
                     {
-                        resultConde = DO_FAIL;
+                        resultCode = DO_FAIL;
                         errInfo = doRst.substring((DO_FAIL + ThreadHandler.split).length());
                     }
                     else
                     {
-                        resultConde = DO_FAIL;
+                        resultCode = DO_FAIL;
                         errInfo = doRst;
                     }
                 }
-                Message msg = handler.obtainMessage(resultConde,-1,-1,errInfo);
+                Message msg = handler.obtainMessage(resultCode,-1,-1,errInfo);
                 handler.sendMessage(msg);
             }
         };
