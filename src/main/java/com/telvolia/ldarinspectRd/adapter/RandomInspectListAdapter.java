@@ -21,26 +21,26 @@ import java.util.List;
  * drawn in green.
  */
 public class RandomInspectListAdapter extends BaseAdapter {
-    private List<RandomInspect> tasks;
+    private List<RandomInspect> randomInspectList;
     private LayoutInflater inf;
     private Context context;
     private RandomInspectActivity randomInspectActivity;
 
-    public RandomInspectListAdapter(Context context, RandomInspectActivity randomInspectActivity, List<RandomInspect> tasks) {
+    public RandomInspectListAdapter(Context context, RandomInspectActivity randomInspectActivity, List<RandomInspect> randomInspectList) {
         this.context = context;
-        this.tasks = tasks;
+        this.randomInspectList = randomInspectList;
         inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.randomInspectActivity = randomInspectActivity;
     }
 
     @Override
     public int getCount() {
-        return tasks.size();
+        return randomInspectList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return tasks.get(position);
+        return randomInspectList.get(position);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RandomInspectListAdapter extends BaseAdapter {
                 .findViewById(R.id.txt_reading);
         Button editchild = (Button) contentView.findViewById(R.id.editchild);
         Button deletechild = (Button) contentView.findViewById(R.id.deletechild);
-        RandomInspect randomInspect = tasks.get(position);
+        RandomInspect randomInspect = randomInspectList.get(position);
         // Only "Y" counts as uploaded, and a null status falls to black. Both branches set colours
         // because recycled rows keep the previous row's colour.
         if("Y".equals(randomInspect.getUpload_status())){
@@ -101,15 +101,15 @@ public class RandomInspectListAdapter extends BaseAdapter {
         });
         // Values are joined as text, so a leak threshold of 500 shows as "泄漏阈值：500 ppm" and a null
         // value shows as "null".
-        txt_tagdesc.setText("密封点编号："+tasks.get(position).getTag());
-        txt_lcdesc.setText("设备位号："+tasks.get(position).getLocationc());
-        txt_leaknum.setText("泄漏阈值："+tasks.get(position).getLeak_ppm()+" ppm");
-        txt_reading.setText("实测浓度："+tasks.get(position).getReading()+" ppm");
+        txt_tagdesc.setText("密封点编号："+randomInspectList.get(position).getTag());
+        txt_lcdesc.setText("设备位号："+randomInspectList.get(position).getLocationc());
+        txt_leaknum.setText("泄漏阈值："+randomInspectList.get(position).getLeak_ppm()+" ppm");
+        txt_reading.setText("实测浓度："+randomInspectList.get(position).getReading()+" ppm");
         return contentView;
     }
 
     public void setData(List<RandomInspect> data) {
-        this.tasks = data;
+        this.randomInspectList = data;
         notifyDataSetChanged();
     }
 
