@@ -14,27 +14,27 @@ import java.util.ArrayList;
 //自定义的拍照选择弹框
 public class AddPhotoPopAdapter extends BaseAdapter {
 
-    private ArrayList<String> deviceDataLine;
+    private ArrayList<String> items;
     private LayoutInflater inflater;
     private Context baseContext;
 
     /**
      * The list is kept by reference, so changes by the caller show up on the next redraw.
      */
-    public AddPhotoPopAdapter(Context context, ArrayList<String> deviceDataLine) {
+    public AddPhotoPopAdapter(Context context, ArrayList<String> items) {
         baseContext = context;
-        this.deviceDataLine = deviceDataLine;
+        this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        return deviceDataLine.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return deviceDataLine.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AddPhotoPopAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_add_photo, null);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.text);
-        textView.setText(deviceDataLine.get(position));
+        textView.setText(items.get(position));
         return convertView;
     }
 
