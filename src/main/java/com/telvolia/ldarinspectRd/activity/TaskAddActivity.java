@@ -47,7 +47,7 @@ public class TaskAddActivity extends BaseActivity implements TaskAddViewI {
         // Binding must follow setContentView so the views exist; initView and initValue below read
         // them.
         ButterKnife.bind(this);
-        taskAddPresenter = new TaskAddPresenter((TaskAddViewI) this);
+        taskAddPresenter = new TaskAddPresenter(this);
 
         // An edited task keeps its id, so saving it writes under the same key instead of adding a
         // task.

@@ -14,7 +14,6 @@ import com.telvolia.ldarinspectRd.activity.TaskAddActivity;
 import com.telvolia.ldarinspectRd.activity.TaskListActivity;
 import com.telvolia.ldarinspectRd.entity.Task;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -79,9 +78,7 @@ public class TaskListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, TaskAddActivity.class);
-                // The cast compiles for any Task. Only a Task that implements Serializable avoids
-                // a ClassCastException here at click time.
-                intent.putExtra("UPDATE_DATA", (Serializable) tasks.get(position));
+                intent.putExtra("UPDATE_DATA", tasks.get(position));
                 context.startActivity(intent);
             }
         });
