@@ -44,7 +44,7 @@ public class TaskListActivity extends BaseActivity {
     private String searchMsg = "";
     private PopupWindow popCommand;
 
-    private int curOperRepairIndex;
+    private int curTaskIndex;
     private int deleteIndex;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,17 +67,17 @@ public class TaskListActivity extends BaseActivity {
         title_measure_pop.setOnClickListener(this);
         tasklistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i indexes taskList directly; this holds because the list has no header
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // The position indexes taskList directly; this holds because the list has no header
                 // views.
-                app.setCurTask(taskList.get(i));
+                app.setCurTask(taskList.get(position));
                 startActivity(new Intent(baseContext, RandomInspectActivity.class));
             }
         });
         tasklistview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-                deleteConfirm(i);
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+                deleteConfirm(position);
                 return true;
             }
         });
@@ -113,8 +113,8 @@ public class TaskListActivity extends BaseActivity {
     }
 
     @Override
-    protected void confirmOK(Intent mydata, int requestCode) {
-        super.confirmOK(mydata, requestCode);
+    protected void confirmOK(Intent data, int requestCode) {
+        super.confirmOK(data, requestCode);
         switch (requestCode) {
             case DELETETASK:
                 // Deletes by the id of the task at deleteIndex, then reloads so the list matches
@@ -188,8 +188,8 @@ public class TaskListActivity extends BaseActivity {
      * Starts TaskAddActivity without UPDATE_DATA, so it creates a new task; request code 0 is the
      * case in onActivityResult.
      */
-    public void gotoTaskDetail(int operRepairIndex) {
-        curOperRepairIndex = operRepairIndex;
+    public void gotoTaskDetail(int taskIndex) {
+        curTaskIndex = taskIndex;
         Intent it = new Intent(baseContext, TaskAddActivity.class);
         startActivityForResult(it, 0);
     }
