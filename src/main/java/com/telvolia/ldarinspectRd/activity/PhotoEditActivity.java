@@ -204,8 +204,8 @@ public class PhotoEditActivity extends BaseActivity {
             case FORGET_DESC:
                 // resultCode is ignored. Only a "FORGET_IS" value of "N" (any case) removes a box;
                 // null data or any other value leaves all boxes.
-                String IS = data != null ? data.getStringExtra("FORGET_IS") : null;
-                if("N".equalsIgnoreCase(IS)){
+                String forgetIs = data != null ? data.getStringExtra("FORGET_IS") : null;
+                if("N".equalsIgnoreCase(forgetIs)){
                     //找到需要删除的点
                     //判断点点在哪块内部
                     int remove=-1;
@@ -299,16 +299,16 @@ public class PhotoEditActivity extends BaseActivity {
     public boolean addSignatureToGallery(Bitmap signature) {
         boolean result = false;
         try {
-            File randomData = new File(new File(AppConstans.extraFileName),newFileName+".jpg");// 存储文件路径名称
+            File photoFile = new File(new File(AppConstans.extraFileName),newFileName+".jpg");// 存储文件路径名称
             // The old file is removed first because saveBitmapToJPG opens the stream in append
             // mode.
-            if (randomData.exists()) {
-                randomData.delete();
+            if (photoFile.exists()) {
+                photoFile.delete();
             }
-            saveBitmapToJPG(signature, randomData);
+            saveBitmapToJPG(signature, photoFile);
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(randomData);
+            Uri contentUri = Uri.fromFile(photoFile);
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
             result = true;
