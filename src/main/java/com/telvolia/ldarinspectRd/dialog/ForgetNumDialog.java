@@ -23,7 +23,7 @@ public class ForgetNumDialog extends BaseActivity implements
 	/**
 	 * The tag is cast to String, so every radio button in the group needs a String tag.
 	 */
-	private RadioGroup.OnCheckedChangeListener canTouchChcekedChangeListener = ((group, checkedId) -> result = (String) findViewById(checkedId).getTag());
+	private RadioGroup.OnCheckedChangeListener canTouchCheckedChangeListener = ((group, checkedId) -> result = (String) findViewById(checkedId).getTag());
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class ForgetNumDialog extends BaseActivity implements
 		canTouchRadioGroup = (RadioGroup) findViewById(R.id.canTouchRadioGroup);
 		findViewById(R.id.btnOK).setOnClickListener(this);
 		findViewById(R.id.btnCancel).setOnClickListener(this);
-		canTouchRadioGroup.setOnCheckedChangeListener(canTouchChcekedChangeListener);
+		canTouchRadioGroup.setOnCheckedChangeListener(canTouchCheckedChangeListener);
 	}
 
 	@Override
