@@ -55,8 +55,8 @@ public class ExtraFileDialog extends BaseActivity implements
 	private ArrayList<String> hours = new ArrayList<>();
 	private ArrayList<String> minutes = new ArrayList<>();
 
-	private SimpleDateFormat simp = new SimpleDateFormat("yyyy");
-	private SimpleDateFormat simptime = new SimpleDateFormat(
+	private SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+	private SimpleDateFormat dateTimeFormat = new SimpleDateFormat(
 			"yyyy-MM-dd-HH-mm-ss");
 
 	/**
@@ -66,8 +66,7 @@ public class ExtraFileDialog extends BaseActivity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
-			String deviceData = years.get(position);
-			poos_year.setText(deviceData);
+			poos_year.setText(years.get(position));
 			hidePop();
 		}
 	};
@@ -76,8 +75,7 @@ public class ExtraFileDialog extends BaseActivity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
-			String deviceData = month.get(position);
-			poos_month.setText(deviceData);
+			poos_month.setText(month.get(position));
 			hidePop();
 		}
 	};
@@ -86,8 +84,7 @@ public class ExtraFileDialog extends BaseActivity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
-			String deviceData = days.get(position);
-			poos_day.setText(deviceData);
+			poos_day.setText(days.get(position));
 			hidePop();
 		}
 	};
@@ -96,8 +93,7 @@ public class ExtraFileDialog extends BaseActivity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
-			String deviceData = hours.get(position);
-			poos_hour.setText(deviceData);
+			poos_hour.setText(hours.get(position));
 			hidePop();
 		}
 	};
@@ -106,8 +102,7 @@ public class ExtraFileDialog extends BaseActivity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
-			String deviceData = minutes.get(position);
-			poos_min.setText(deviceData);
+			poos_min.setText(minutes.get(position));
 			hidePop();
 		}
 	};
@@ -139,15 +134,15 @@ public class ExtraFileDialog extends BaseActivity implements
 	}
 
 	private void initdata() {
-		String year = simp.format(new Date());
-		Integer year1 = Integer.valueOf(year);
+		String year = yearFormat.format(new Date());
+		Integer currentYear = Integer.valueOf(year);
 		// The year list runs from six years back to one year ahead. For a current year Y it holds
 		// Y-6 through Y+1, eight entries.
-		for (Integer j = year1 - 6; j <= year1 + 1; j++) {
+		for (Integer j = currentYear - 6; j <= currentYear + 1; j++) {
 			years.add(j.toString());
 		}
 
-		// Values are zero-padded to two digits to match the fields written by simptime in the
+		// Values are zero-padded to two digits to match the fields written by dateTimeFormat in the
 		// result string.
 		for (Integer i = 1; i < 13; i++) {
 			if (i < 10) {
@@ -175,7 +170,7 @@ public class ExtraFileDialog extends BaseActivity implements
 
 		// The pattern puts "-" between every field, so split indexes 0 to 4 are year, month, day,
 		// hour and minute. Changing the pattern shifts these indexes.
-		String date = simptime.format(new Date());
+		String date = dateTimeFormat.format(new Date());
 		poos_year.setText(date.split("-")[0]);
 		poos_month.setText(date.split("-")[1]);
 		poos_day.setText(date.split("-")[2]);
@@ -216,23 +211,23 @@ public class ExtraFileDialog extends BaseActivity implements
 			public void onClick(View v) {
 				// The day list is rebuilt every time it opens, from the current year and month
 				// fields.
-				String tempmonth = "";
-				String tempyear = "";
+				String monthText = "";
+				String yearText = "";
 				if (poos_month.getText() != null) {
-					tempmonth = poos_month.getText().toString();
+					monthText = poos_month.getText().toString();
 				}
 
 				if (poos_year.getText() != null) {
-					tempyear = poos_year.getText().toString();
+					yearText = poos_year.getText().toString();
 				}
 				days.clear();
 				// If the year or month is empty, maxday stays 1 and only "01" is offered. A month
 				// outside 1 to 12 also leaves it at 1, and non-numeric text throws
 				// NumberFormatException.
 				int maxday = 1;
-				if (!StringUtils.isEmpty(tempmonth)
-						&& !StringUtils.isEmpty(tempyear)) {
-					switch (Integer.valueOf(tempmonth)) {
+				if (!StringUtils.isEmpty(monthText)
+						&& !StringUtils.isEmpty(yearText)) {
+					switch (Integer.valueOf(monthText)) {
 						case 1:
 						case 3:
 						case 5:
@@ -251,16 +246,16 @@ public class ExtraFileDialog extends BaseActivity implements
 					}
 
 					// Leap year: February has 29 days
-					if (Integer.valueOf(tempyear) % 100 != 0
-							&& Integer.valueOf(tempyear) % 4 == 0
-							|| Integer.valueOf(tempyear) % 400 == 0) {
+					if (Integer.valueOf(yearText) % 100 != 0
+							&& Integer.valueOf(yearText) % 4 == 0
+							|| Integer.valueOf(yearText) % 400 == 0) {
 						// February is the only month the switch leaves unset, so it is settled
 						// here.
-						if (Integer.valueOf(tempmonth) == 2) {
+						if (Integer.valueOf(monthText) == 2) {
 							maxday = 29;
 						}
 					} else {
-						if (Integer.valueOf(tempmonth) == 2) {
+						if (Integer.valueOf(monthText) == 2) {
 							maxday = 28;
 						}
 					}
