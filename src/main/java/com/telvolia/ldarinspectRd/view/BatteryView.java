@@ -60,7 +60,7 @@ public class BatteryView extends View {
     private float highValue = defHighValue;
     private float lowValue = defLowValue;
 
-    private int headerDirection = 1;
+    private int headerDirection = directionRight;
     private float headerLength = 8;
     private float headerSize = 20;
     private float headerMargin = 1;
@@ -118,7 +118,7 @@ public class BatteryView extends View {
         warnFillColorsPosition = mTypedArray.getString(R.styleable.BatteryView_warnFillColorsPosition);
         highValue = mTypedArray.getFloat(R.styleable.BatteryView_highValue,defHighValue);
         lowValue = mTypedArray.getFloat(R.styleable.BatteryView_lowValue,defLowValue);
-        headerDirection = mTypedArray.getInt(R.styleable.BatteryView_headerDirection, 1);
+        headerDirection = mTypedArray.getInt(R.styleable.BatteryView_headerDirection, directionRight);
         headerLength = mTypedArray.getDimension(R.styleable.BatteryView_headerLength, 8);
         headerSize = mTypedArray.getDimension(R.styleable.BatteryView_headerSize, 20);
         headerMargin = mTypedArray.getDimension(R.styleable.BatteryView_headerMargin, 1);
