@@ -91,19 +91,19 @@ public class AreaInspectAdapter extends BaseAdapter {
         RelativeLayout layoutroot = new RelativeLayout(context);
         // RelativeLayout.LayoutParams takes raw pixels, so 50 here and the margins below are px,
         // not dp.
-        RelativeLayout.LayoutParams LP_WW = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 50);
-        layoutroot.setLayoutParams(LP_WW);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 50);
+        layoutroot.setLayoutParams(params);
 
         //下面开始设置TextView
         TextView childtext = new TextView(context);
-        LP_WW = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        LP_WW.setMargins(20, 0, 0, 0);
+        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(20, 0, 0, 0);
 
         childtext.setText(childTitle);
         childtext.setTextColor(context.getResources().getColor(R.color.black));
         childtext.setTextSize(16);
         childtext.setGravity(Gravity.CENTER_VERTICAL);
-        childtext.setLayoutParams(LP_WW);
+        childtext.setLayoutParams(params);
         // The id must be set before the edit container is laid out, because its RIGHT_OF rule
         // finds this label by textid.
         childtext.setId(textid);
@@ -111,15 +111,15 @@ public class AreaInspectAdapter extends BaseAdapter {
 
         //下面开始RelativeLayout
         RelativeLayout layoutchild = new RelativeLayout(context);
-        LP_WW = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The edit container takes the width left to the right of the label.
-        LP_WW.addRule(RelativeLayout.RIGHT_OF, textid);
-        layoutchild.setLayoutParams(LP_WW);
+        params.addRule(RelativeLayout.RIGHT_OF, textid);
+        layoutchild.setLayoutParams(params);
 
         //下面开始EditText
         EditText editText = new EditText(context);
-        LP_WW = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        LP_WW.setMargins(5, 0, 15, 0);
+        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(5, 0, 15, 0);
         editText.setGravity(Gravity.CENTER_VERTICAL);
         // setGravity replaces the earlier value rather than combining with it, so the field ends
         // up with RIGHT only.
@@ -127,18 +127,18 @@ public class AreaInspectAdapter extends BaseAdapter {
         editText.setId(editid);
         editText.setTextColor(context.getResources().getColor(R.color.black));
         editText.setTextSize(16);
-        editText.setLayoutParams(LP_WW);
+        editText.setLayoutParams(params);
         layoutchild.addView(editText);
 
         //下面开始TextView
         TextView linetext = new TextView(context);
         // The 1 px high view, pinned to the bottom of the edit container, draws the underline.
-        LP_WW = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
-        LP_WW.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        LP_WW.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        LP_WW.addRule(RelativeLayout.CENTER_VERTICAL);
+        params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
         linetext.setBackgroundColor(context.getResources().getColor(R.color.text_gray));
-        linetext.setLayoutParams(LP_WW);
+        linetext.setLayoutParams(params);
         layoutchild.addView(linetext);
 
         layoutroot.addView(layoutchild);
