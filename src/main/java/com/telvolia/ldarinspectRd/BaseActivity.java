@@ -119,7 +119,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     protected void connectInstrument(int selectInstrumentOption) {
         Intent it = new Intent(baseContext, ConnBLEActivity.class);
-        it.putExtra(ConnBLEActivity.SELECT_INSTRUMENT_OPTION, selectInstrumentOption);
+        it.putExtra("selectInstrumentOption", selectInstrumentOption);
         // The result for request code 69 is not handled in this class.
         startActivityForResult(it, AppConstans.ACTIVITY_CONNECT_BLUETOOTH);
     }
@@ -132,12 +132,12 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     protected void gotoSearchActivity(int dataType, String extInfo) {
         Intent it = new Intent(baseContext, SearchActivity.class);
-        it.putExtra(SearchActivity.EXTRA_DATA_TYPE, dataType);
+        it.putExtra("searchDataType", dataType);
 
         // A null or blank string adds no extra, so SearchActivity sees the extra only when it
         // holds text.
         if (!CommonUtil.isBlankString(extInfo)) {
-            it.putExtra(SearchActivity.EXTRA_DATA_EXTINFO, extInfo);
+            it.putExtra("extDataInfo", extInfo);
         }
         // dataType doubles as the request code, so a dataType equal to 500, 501, 502 or 504 would
         // be routed into the dialog branches of onActivityResult.
@@ -146,10 +146,10 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     protected void gotoSearchActivity(int dataType, Serializable extInfo) {
         Intent it = new Intent(baseContext, SearchActivity.class);
-        it.putExtra(SearchActivity.EXTRA_DATA_TYPE, dataType);
+        it.putExtra("searchDataType", dataType);
 
         if (extInfo != null) {
-            it.putExtra(SearchActivity.EXTRA_DATA_EXTINFO, extInfo);
+            it.putExtra("extDataInfo", extInfo);
         }
         startActivityForResult(it, dataType);
     }
@@ -223,8 +223,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     protected void showAlert(String message, int requestCode) {
         Intent it = new Intent(baseContext, WarnDialogNew.class);
-        it.putExtra(AppConstans.DIALOG_EXTRA_MESSAGE, message);
-        it.putExtra(AppConstans.DIALOG_EXTRA_REQUESTCODE, requestCode);
+        it.putExtra("DIALOG_EXTRA_MESSAGE", message);
+        it.putExtra("DIALOG_EXTRA_REQUESTCODE", requestCode);
         startActivityForResult(it, AppConstans.ACTIVITY_REQUEST_DIALOG_WARN);
     }
 
@@ -676,9 +676,9 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     protected void showConfirm(String title, String message, int requestCode) {
         Intent it = new Intent(baseContext, ConfirmDialogNew.class);
-        it.putExtra(AppConstans.DIALOG_EXTRA_TITLE, title);
-        it.putExtra(AppConstans.DIALOG_EXTRA_MESSAGE, message);
-        it.putExtra(AppConstans.DIALOG_EXTRA_REQUESTCODE, requestCode);
+        it.putExtra("DIALOG_EXTRA_TITLE", title);
+        it.putExtra("DIALOG_EXTRA_MESSAGE", message);
+        it.putExtra("DIALOG_EXTRA_REQUESTCODE", requestCode);
         startActivityForResult(it, AppConstans.ACTIVITY_REQUEST_DIALOG_CONFIRM);
     }
 
@@ -711,8 +711,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         int dialogRequestCode = 0;
-        if (data != null && data.hasExtra(AppConstans.DIALOG_EXTRA_REQUESTCODE)) {
-            dialogRequestCode = data.getIntExtra(AppConstans.DIALOG_EXTRA_REQUESTCODE, 0);
+        if (data != null && data.hasExtra("DIALOG_EXTRA_REQUESTCODE")) {
+            dialogRequestCode = data.getIntExtra("DIALOG_EXTRA_REQUESTCODE", 0);
         }
         if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_CONFIRM) {
             if (resultCode == Activity.RESULT_OK) {
@@ -722,7 +722,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
             }
         } else if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_INPUT) {
             if (resultCode == Activity.RESULT_OK) {
-                inputOK(data, data.getStringExtra(AppConstans.DIALOG_EXTRA_INPUT_RESULT), dialogRequestCode);
+                inputOK(data, data.getStringExtra("DIALOG_EXTRA_INPUT_RESULT"), dialogRequestCode);
             } else {
                 inputCancel(data, dialogRequestCode);
             }
@@ -733,7 +733,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
             }
         } else if (requestCode == AppConstans.ACTIVITY_REQUEST_DIALOG_INPUT2) {
             if (resultCode == Activity.RESULT_OK) {
-                inputOK(data, data.getStringExtra(AppConstans.DIALOG_EXTRA_INPUT_RESULT), dialogRequestCode);
+                inputOK(data, data.getStringExtra("DIALOG_EXTRA_INPUT_RESULT"), dialogRequestCode);
             } else {
                 inputCancel(data, dialogRequestCode);
             }
