@@ -215,7 +215,7 @@ public class RandomInspectDetailActivity extends BaseActivity implements RandomI
         switch (status) {
             // reading started
             case UI_STATE_CHECK_START_READ:
-                if (!randomInspectDetailPresenter.checkInspectRamData(randomInspect)) {
+                if (!randomInspectDetailPresenter.checkInspectRandomData(randomInspect)) {
                     return false;
                 }
                 startread.setBackground(getDrawable(R.drawable.measure_reading));

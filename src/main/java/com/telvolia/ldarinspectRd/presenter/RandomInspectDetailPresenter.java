@@ -18,7 +18,7 @@ public class RandomInspectDetailPresenter {
     }
 
     // 校验检测详情
-    public boolean checkInspectRamData(RandomInspect randomInspect) {
+    public boolean checkInspectRandomData(RandomInspect randomInspect) {
         if (StringUtils.isEmpty(randomInspect.getTag())) {
             randomInspectDetailViewI.showMsgToast("密封点编号不能为空");
             return false;
@@ -45,7 +45,7 @@ public class RandomInspectDetailPresenter {
     // 保存检测任务详情中数据
     public boolean saveData(RandomInspect randomInspect) {
         // Nothing is saved unless validation passes, so the threshold is always non-empty below.
-        if (checkInspectRamData(randomInspect)) {
+        if (checkInspectRandomData(randomInspect)) {
             // 有读数、阈值，判断是否泄漏
             if (StringUtils.isNotEmpty(randomInspect.getReading()) && StringUtils.isNotEmpty(randomInspect.getLeak_ppm())) {
                 // A reading equal to the threshold counts as leaking. Text that cannot be parsed
