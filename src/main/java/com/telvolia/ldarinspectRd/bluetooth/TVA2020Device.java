@@ -157,8 +157,8 @@ public class TVA2020Device extends BaseTVADevice
 				curPID = curValue[1];
 				// Maxima start at 0 and cover only this batch, so "----" (parsed as -99999) never
 				// lowers them.
-				maxFValue = Math.max(maxFValue, CommonUtil.strToFloatDef(curFID, -99999));
-				maxPValue = Math.max(maxPValue, CommonUtil.strToFloatDef(curPID, -99999));
+				maxFValue = Math.max(maxFValue, CommonUtil.strToFloatDef(curFID, BluetoothUtil.DEFAULT_FLOAT));
+				maxPValue = Math.max(maxPValue, CommonUtil.strToFloatDef(curPID, BluetoothUtil.DEFAULT_FLOAT));
 			}
 		}
 		if (hasData) {
@@ -182,12 +182,12 @@ public class TVA2020Device extends BaseTVADevice
 		String curFID = strLine.substring(21, 31).trim();
 		String sFIDStatus = strLine.substring(32, 41).trim();
 		if (!sFIDStatus.equalsIgnoreCase("OK")
-				|| CommonUtil.strToFloatDef(curFID, -99999) ==  -99999) {
-			curFID = "----";
+				|| CommonUtil.strToFloatDef(curFID, BluetoothUtil.DEFAULT_FLOAT) ==  BluetoothUtil.DEFAULT_FLOAT) {
+			curFID = BluetoothUtil.UNDEFINED_READ_DATA;
 		}
 		if (!sPIDStatus.equalsIgnoreCase("OK")
-				|| CommonUtil.strToFloatDef(curPID, -99999) ==  -99999) {
-			curPID = "----";
+				|| CommonUtil.strToFloatDef(curPID, BluetoothUtil.DEFAULT_FLOAT) ==  BluetoothUtil.DEFAULT_FLOAT) {
+			curPID = BluetoothUtil.UNDEFINED_READ_DATA;
 		}
 		return new String[] {curFID, curPID};
 }

@@ -39,8 +39,8 @@ public class TVAInstrumentBean
     /**
      * A limit only clamps when it is above 0, so this default leaves readings unclamped.
      */
-    private float limitMaxFID = -99999;
-    private float limitMaxPID = -99999;
+    private float limitMaxFID = BluetoothUtil.DEFAULT_FLOAT;
+    private float limitMaxPID = BluetoothUtil.DEFAULT_FLOAT;
     /**
      * When true, the current values are updated even outside a read session; when false, they show
      * "----" outside a session.
@@ -107,7 +107,7 @@ public class TVAInstrumentBean
         else
         {
             // Any other type, including an unknown one, is stored as "TVA2020".
-            this.instrumentType = "TVA2020";
+            this.instrumentType = BluetoothUtil.INSTRUMENT_TVA2020;
             tvaDevice = new TVA2020Device(this.bluetoothHandler);
         }
         tvaDevice.setBluetoothDevice(this.bluetoothDevice);
@@ -309,7 +309,7 @@ public class TVAInstrumentBean
         // runs.
         this.bluetoothDevice = new BluetoothHardware(this.bluetoothHandler);
         this.alwaysReadCurrentData = alwaysReadCurrentData;
-        setInstrumentType("TVA2020"); //默认是TVA2020
+        setInstrumentType(BluetoothUtil.INSTRUMENT_TVA2020); //默认是TVA2020
     }
 
    
@@ -457,14 +457,14 @@ public class TVAInstrumentBean
         }
         // The "----" placeholder parses as 0 in analyzeReadData, so the first reading becomes the
         // max.
-        this.maxFID = "----";
-        this.maxPID = "----";
+        this.maxFID = BluetoothUtil.UNDEFINED_READ_DATA;
+        this.maxPID = BluetoothUtil.UNDEFINED_READ_DATA;
         lastFIDs.clear();
         lastPIDs.clear();
         if (!this.alwaysReadCurrentData)
         {
-            this.curFID = "----";
-            this.curPID = "----";
+            this.curFID = BluetoothUtil.UNDEFINED_READ_DATA;
+            this.curPID = BluetoothUtil.UNDEFINED_READ_DATA;
         }
         // The format with milliseconds must match the one used to parse beginTime when stopping.
         this.beginTime = CommonUtil.getCurrentDateTime("yyyy-MM-dd HH:mm:ss.SSS");
@@ -503,10 +503,10 @@ public class TVAInstrumentBean
     {
         stopReadData();
         //超过指定范围取最大值
-        if (limitMaxFID > 0 && CommonUtil.strToFloatDef(fid, -99999f) > limitMaxFID)
+        if (limitMaxFID > 0 && CommonUtil.strToFloatDef(fid, BluetoothUtil.DEFAULT_FLOAT) > limitMaxFID)
             fid = limitMaxFID + "";
         // An unparsable value becomes -99999 and is never clamped.
-        if (limitMaxPID > 0 && CommonUtil.strToFloatDef(pid, -99999f) > limitMaxPID)
+        if (limitMaxPID > 0 && CommonUtil.strToFloatDef(pid, BluetoothUtil.DEFAULT_FLOAT) > limitMaxPID)
             pid = limitMaxPID + "";
         this.maxFID = fid;
         this.maxPID = pid;
@@ -586,20 +586,20 @@ public class TVAInstrumentBean
         if (!this.alwaysReadCurrentData && !this.isRunning)
         {
             rst = false;
-            this.curFID = "----";
-            this.curPID = "----";
+            this.curFID = BluetoothUtil.UNDEFINED_READ_DATA;
+            this.curPID = BluetoothUtil.UNDEFINED_READ_DATA;
         }
         else
         {
             // A missing field becomes "----".
-            this.curFID = anaValues.length >= 1 ? CommonUtil.trim0(anaValues[0]) : "----";
-            this.curPID = anaValues.length >= 3 ? CommonUtil.trim0(anaValues[2]) : "----";
+            this.curFID = anaValues.length >= 1 ? CommonUtil.trim0(anaValues[0]) : BluetoothUtil.UNDEFINED_READ_DATA;
+            this.curPID = anaValues.length >= 3 ? CommonUtil.trim0(anaValues[2]) : BluetoothUtil.UNDEFINED_READ_DATA;
             //超过指定范围取最大值
-            if (limitMaxFID > 0 && !this.curFID.equalsIgnoreCase("----")
-                    && CommonUtil.strToFloatDef(curFID, -99999f) > limitMaxFID)
+            if (limitMaxFID > 0 && !this.curFID.equalsIgnoreCase(BluetoothUtil.UNDEFINED_READ_DATA)
+                    && CommonUtil.strToFloatDef(curFID, BluetoothUtil.DEFAULT_FLOAT) > limitMaxFID)
                 this.curFID = limitMaxFID + "";
-            if (limitMaxPID > 0 && !this.curPID.equalsIgnoreCase("----")
-                    && CommonUtil.strToFloatDef(curPID, -99999f) > limitMaxPID)
+            if (limitMaxPID > 0 && !this.curPID.equalsIgnoreCase(BluetoothUtil.UNDEFINED_READ_DATA)
+                    && CommonUtil.strToFloatDef(curPID, BluetoothUtil.DEFAULT_FLOAT) > limitMaxPID)
                 this.curPID = limitMaxPID + "";
         }
         // The ".0" pattern keeps one decimal with half-even rounding and no leading zero, e.g. 0.5
@@ -627,7 +627,7 @@ public class TVAInstrumentBean
                 for (int r = 1; r <= lastFIDs.size() - lastAvaTimes + 1; r++)
                     lastFIDs.remove(0);
             }
-            if (!curFID.equalsIgnoreCase("----")) lastFIDs.add(curFID);
+            if (!curFID.equalsIgnoreCase(BluetoothUtil.UNDEFINED_READ_DATA)) lastFIDs.add(curFID);
             this.lastAvarageFID = this.calcLastAvarageFID();
             //记录最后5次的PID值，用于计算平均值
             if (lastPIDs.size() >= lastAvaTimes)
@@ -635,7 +635,7 @@ public class TVAInstrumentBean
                 for (int r = 1; r <= lastPIDs.size() - lastAvaTimes + 1; r++)
                     lastPIDs.remove(0);
             }
-            if (!curPID.equalsIgnoreCase("----")) lastPIDs.add(curPID);
+            if (!curPID.equalsIgnoreCase(BluetoothUtil.UNDEFINED_READ_DATA)) lastPIDs.add(curPID);
             this.lastAvaragePID = this.calcLastAvaragePID();
         }
         return rst;
@@ -701,22 +701,22 @@ public class TVAInstrumentBean
             boolean bNeedSendMessage = true;
             switch (msg.what)
             {
-                case 1: //蓝牙状态改变
+                case BluetoothUtil.MESSAGE_STATE_CHANGE: //蓝牙状态改变
                     // For FID3/FID4 with arg1 3, the old device's auto tasks are stopped before it
                     // is replaced, so the two devices never run tasks at once.
-                    if (msg.arg1 == 3 &&
+                    if (msg.arg1 == BluetoothUtil.STATE_CONNECTED &&
                             (instrumentType.equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID3)
                                     || instrumentType.equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID4)))
                     {
                         if (tvaDevice != null) tvaDevice.stopAutoTasks();
                         tvaDevice = new FID3Device(bluetoothHandler, bluetoothDevice);
                     }
-                    else if (msg.arg1 == 0 && tvaDevice != null)
+                    else if (msg.arg1 == BluetoothUtil.STATE_NONE && tvaDevice != null)
                     {
                         tvaDevice.stopAutoTasks();
                     }
                     break;
-                case 2: //读取到数据
+                case BluetoothUtil.MESSAGE_READ: //读取到数据
                     // Data is forwarded only when analyzeReadData returns true.
                     bNeedSendMessage = analyzeReadData((String) msg.obj);
                     break;

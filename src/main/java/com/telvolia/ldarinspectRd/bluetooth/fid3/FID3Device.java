@@ -478,9 +478,9 @@ public class FID3Device extends BaseTVADevice {
                 if (fid3CmdItem.getCmdResultArr().length == 4) {
                     refreshBattery(fid3CmdItem.getCmdResultArr()[2]);
                     String curKW = fid3CmdItem.getCmdResultArr()[1];
-                    String curFID = "----";
-                    if (CommonUtil.strToFloatDef(curKW, -99999) == -99999) {
-                        curKW = "----";
+                    String curFID = BluetoothUtil.UNDEFINED_READ_DATA;
+                    if (CommonUtil.strToFloatDef(curKW, BluetoothUtil.DEFAULT_FLOAT) == BluetoothUtil.DEFAULT_FLOAT) {
+                        curKW = BluetoothUtil.UNDEFINED_READ_DATA;
                     } else if (calibrationReaded && calibrationListBean.isCanCalcKB()) {
                         curFID = calibrationListBean.calcPpmByKw(CommonUtil.strToFloatDef(curKW, 0));
                     }
@@ -493,7 +493,7 @@ public class FID3Device extends BaseTVADevice {
                     if (calibrationListBean.initWithCalibrationData(fid3CmdItem.getContent(), false)) {
                         calibrationReaded = true;
                         if (deviceHandler != null) {
-                            Message fid3Message = deviceHandler.obtainMessage(10);
+                            Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_CALIBRATION_READED);
                             deviceHandler.sendMessage(fid3Message);
                         }
                     }
@@ -544,7 +544,7 @@ public class FID3Device extends BaseTVADevice {
         this.igniteStateOn = igniteState;
 
         if (bStateChanged && deviceHandler != null) {
-            Message fid3Message = deviceHandler.obtainMessage(5);
+            Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_STATE_CHANGE);
             fid3Message.arg1 = this.pumpSateOn ? 1 : 0;
             fid3Message.arg2 = this.igniteStateOn ? 1 : 0;
             fid3Message.obj = null;
@@ -563,7 +563,7 @@ public class FID3Device extends BaseTVADevice {
 
         this.lastWaringMessage = strWarn;
         if (deviceHandler != null) {
-            Message fid3Message = deviceHandler.obtainMessage(6);
+            Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_WARNING_STATE_CHANGE);
             fid3Message.arg1 = 1;
             fid3Message.obj = this.lastWaringMessage;
             deviceHandler.sendMessage(fid3Message);
@@ -578,7 +578,7 @@ public class FID3Device extends BaseTVADevice {
         this.deviceValid = deviceValid;
         //更新界面
         if (deviceHandler != null) {
-            Message fid3Message = deviceHandler.obtainMessage(7);
+            Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_VALID_STATE_CHANGE);
             fid3Message.arg1 = this.deviceValid ? 1 : 0;
             fid3Message.obj = null;
             deviceHandler.sendMessage(fid3Message);
@@ -601,7 +601,7 @@ public class FID3Device extends BaseTVADevice {
         this.battery = battery;
         //更新界面
         if (deviceHandler != null) {
-            Message fid3Message = deviceHandler.obtainMessage(8);
+            Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_BATTERY_CHANGE);
             fid3Message.arg1 = CommonUtil.strToIntDef(this.battery, 0);
             fid3Message.obj = null;
             deviceHandler.sendMessage(fid3Message);
@@ -636,14 +636,14 @@ public class FID3Device extends BaseTVADevice {
 
         if (deviceHandler != null) {
             if (bNeedInvokeDeviceInfoChange) {
-                Message fid3Message = deviceHandler.obtainMessage(9);
+                Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_DEVICEINFO_CHANGE);
                 fid3Message.arg1 = 1;
                 fid3Message.obj = this.deviceID;
                 deviceHandler.sendMessage(fid3Message);
             }
 
             if (bNeedInvokeTimeChange) {
-                Message fid3Message = deviceHandler.obtainMessage(11);
+                Message fid3Message = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_USEDTIME_CHANGE);
                 fid3Message.arg1 = 1;
                 fid3Message.obj = this.timeOfDevice;
                 deviceHandler.sendMessage(fid3Message);
@@ -669,7 +669,7 @@ public class FID3Device extends BaseTVADevice {
 
         // Message 12 is posted only when the GPS text differs from the previous fix.
         if (preGpsBean == null || !preGpsBean.gpsInfoString().equalsIgnoreCase(lastReceivedGPS.gpsInfoString())) {
-            Message fid3GPSMessage = deviceHandler.obtainMessage(12);
+            Message fid3GPSMessage = deviceHandler.obtainMessage(BluetoothUtil.MESSAGE_FID3_GPS_CHANGE);
             fid3GPSMessage.arg1 = 1;
             fid3GPSMessage.obj = lastReceivedGPS;
             deviceHandler.sendMessage(fid3GPSMessage);
@@ -926,7 +926,7 @@ public class FID3Device extends BaseTVADevice {
                     break;
                 }
 
-                if (bluetoothDevice != null && bluetoothDevice.getState() == 3) {
+                if (bluetoothDevice != null && bluetoothDevice.getState() == BluetoothUtil.STATE_CONNECTED) {
                     try {
                         // On the first pass after a connection, waits 2 s and sends logstop before
                         // any polling. firstConnected is set again whenever the connection state
