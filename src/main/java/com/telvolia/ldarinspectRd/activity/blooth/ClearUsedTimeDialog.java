@@ -49,13 +49,13 @@ public class ClearUsedTimeDialog extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.btnClearGLM:
                 // The outcome arrives asynchronously in doAfterCMD, not here.
-                execCmdOfdevice(9);
+                execCmdOfdevice(CMD_Clear_GLM);
                 break;
             case R.id.btnClearGLP:
-                execCmdOfdevice(10);
+                execCmdOfdevice(CMD_Clear_GLP);
                 break;
             case R.id.btnClearZHP:
-                execCmdOfdevice(11);
+                execCmdOfdevice(CMD_Clear_ZHP);
                 break;
 
             default:

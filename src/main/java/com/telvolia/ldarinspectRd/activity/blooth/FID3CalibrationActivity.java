@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.telvolia.ldarinspectRd.BaseActivity;
 import com.telvolia.ldarinspectRd.R;
+import com.telvolia.ldarinspectRd.constant.AppConstans;
 import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
 import com.telvolia.ldarinspectRd.bluetooth.fid3.FID3CalibrationInfoBean;
 import com.telvolia.ldarinspectRd.bluetooth.fid3.FID3CalibrationInfoListBean;
@@ -76,7 +77,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
             case R.id.title_ble_pop:// 未连接时连接仪器,已连接时弹出命令窗口
             {
                 // 3: 蓝牙已连接
-                if (app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+                if (app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
                     connectInstrument(0);
                 } else {
                     showPop();
@@ -141,7 +142,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
      * operType still returns false, with no alert.
      */
     private boolean checkOperValid(int operType) {
-        if(app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+        if(app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
             if(operType == OPER_TYPE_ADD) {
                 showAlert(R.string.cal_add_err_disconnect);
             } else if(operType == OPER_TYPE_DEL) {
@@ -190,7 +191,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
         if(oldDate.equalsIgnoreCase(curDate) || CommonUtil.isBlankString(oldDate)) {
             gotoAddCalibrationActivity();
         } else {
-            showConfirm(R.string.confirm_add_cal_title, R.string.confirm_add_cal_message, 404);
+            showConfirm(R.string.confirm_add_cal_title, R.string.confirm_add_cal_message, AppConstans.DIALOG_REQUEST_CONFIRM_ADDCALIBRATION);
         }
     }
 
@@ -256,7 +257,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
     protected void confirmOK(Intent data, int dialogIdentify) {
         // 403 returns early, so the base confirmOK never sees it. 404 and 402 fall through to
         // super.confirmOK.
-        if(dialogIdentify == 403){
+        if(dialogIdentify == AppConstans.DIALOG_REQUEST_CONFIRM_DELCALIBRATION){
             showProgress(R.string.hint_saveing_data);
             new ThreadHandler(0) {
                 @Override
@@ -278,9 +279,9 @@ public class FID3CalibrationActivity extends BaseActivity implements
                 }
             };
             return;
-        }else if (dialogIdentify == 404) {
+        }else if (dialogIdentify == AppConstans.DIALOG_REQUEST_CONFIRM_ADDCALIBRATION) {
             gotoAddCalibrationActivity();
-        }else if(dialogIdentify == 402) {
+        }else if(dialogIdentify == AppConstans.DIALOG_REQUEST_CONFIRM_MODCALIBRATION) {
             gotoReadInspectionActivity();
         }
 
@@ -292,7 +293,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
         // 跳转页面
         Intent it = new Intent(baseContext, FID3AddCalibrationDialog.class);
         // 401 is matched in onActivityResult to build and save the new record.
-        startActivityForResult(it, 401);
+        startActivityForResult(it, AppConstans.DIALOG_REQUEST_ADD_CALIBRATION);
     }
 
     /**
@@ -307,11 +308,11 @@ public class FID3CalibrationActivity extends BaseActivity implements
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if( requestCode == 401){
+        if( requestCode == AppConstans.DIALOG_REQUEST_ADD_CALIBRATION){
             if (resultCode == RESULT_OK && data != null) {
 
-                final String targetPPM = data.getStringExtra("EXTRA_TARGET_PPM");
-                final String realPPM = data.getStringExtra("EXTRA_REAL_PPM");
+                final String targetPPM = data.getStringExtra(FID3AddCalibrationDialog.EXTRA_TARGET_PPM);
+                final String realPPM = data.getStringExtra(FID3AddCalibrationDialog.EXTRA_REAL_PPM);
 
                 final FID3CalibrationInfoBean calBean = new FID3CalibrationInfoBean();
 
@@ -348,13 +349,13 @@ public class FID3CalibrationActivity extends BaseActivity implements
                     }
                 };
             }
-        } else if(requestCode == 151){
+        } else if(requestCode == AppConstans.ACTIVITY_QUEST_CALIBRATIONVALUE){
             if (resultCode == RESULT_OK && data != null) {
                 // toInspectionIndex was set in doInspectionOfCalBean before the inspection screen
                 // opened. Nothing else in this class changes it in between.
                 final FID3CalibrationInfoBean calBean = calListBean.getItems(toInspectionIndex);
 
-                calBean.setInsKW(data.getStringExtra("EXTRA_RESULT_VALUE"));
+                calBean.setInsKW(data.getStringExtra(FID3CalibrationInspectionActivity.EXTRA_RESULT_VALUE));
 
                 // 记录日期
                 String strDateTime = CommonUtil.getCurrentDateTime("yyyyMMddHHmmss");
@@ -401,7 +402,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
         if(oldDate.equalsIgnoreCase(curDate) || CommonUtil.isBlankString(oldDate)) {
             gotoReadInspectionActivity();
         } else {
-            showConfirm(R.string.confirm_mod_cal_title, R.string.confirm_mod_cal_message, 402);
+            showConfirm(R.string.confirm_mod_cal_title, R.string.confirm_mod_cal_message, AppConstans.DIALOG_REQUEST_CONFIRM_MODCALIBRATION);
         }
     }
 
@@ -410,15 +411,15 @@ public class FID3CalibrationActivity extends BaseActivity implements
         final FID3CalibrationInfoBean cbBean = calListBean.getItems(toInspectionIndex);
         // 跳转页面
         Intent it = new Intent(baseContext, FID3CalibrationInspectionActivity.class);
-        it.putExtra("EXTRA_ACTIVITY_TITLE",	getString(R.string.title_activity_fid3_calibration_inspection));
+        it.putExtra(FID3CalibrationInspectionActivity.EXTRA_ACTIVITY_TITLE,	getString(R.string.title_activity_fid3_calibration_inspection));
         // A previous inspection value is passed as the start value only when the record is already
         // inspected.
         if(cbBean.isInspected()){
-            it.putExtra("EXTRA_INIT_VALUE", cbBean.getInsKWOfNumber());
+            it.putExtra(FID3CalibrationInspectionActivity.EXTRA_INIT_VALUE, cbBean.getInsKWOfNumber());
         }
-        it.putExtra("EXTRA_IS_BACKGROUND_MODE",	false);
-        it.putExtra("EXTRA_IS_PPM_TYPE", false);
-        startActivityForResult(it, 151);
+        it.putExtra(FID3CalibrationInspectionActivity.EXTRA_IS_BACKGROUND_MODE,	false);
+        it.putExtra(FID3CalibrationInspectionActivity.EXTRA_IS_PPM_TYPE, false);
+        startActivityForResult(it, AppConstans.ACTIVITY_QUEST_CALIBRATIONVALUE);
     }
 
     public void doDeleteOfCalBean(int index){
@@ -429,7 +430,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
         FID3CalibrationInfoBean cbBean = calListBean.getItems(index);
         // The confirmation text is formatted with the record's target PPM.
         showConfirm(getString(R.string.confirm_delete_cal_title),
-                String.format(getString(R.string.confirm_delete_cal_message), cbBean.getTargetPPM()), 403);
+                String.format(getString(R.string.confirm_delete_cal_message), cbBean.getTargetPPM()), AppConstans.DIALOG_REQUEST_CONFIRM_DELCALIBRATION);
     }
 
     /**
@@ -489,7 +490,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
         txtCalErrInfo.setVisibility(View.GONE);
         txtCalErrInfo.setText("");
 
-        if(app.getCurTVAInstrument().getBluetoothDevice().getState() != 3){
+        if(app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED){
             txtCalStatus.setText(R.string.cal_status_disconnect);
             txtCalStatus.setTextColor(getResources().getColor(R.color.repair_red));
             // While disconnected, false is passed no matter how many records the list holds.
@@ -530,10 +531,10 @@ public class FID3CalibrationActivity extends BaseActivity implements
         // Instrument callback states 6, 9 and 12 are handled. All other states are ignored, and
         // the method always returns true.
         switch (uiState) {
-            case 6:
+            case UI_STATE_BLUETOOTH_STATE_CHANGE:
                 refreshCalResult();
                 break;
-            case 9:
+            case UI_STATE_FID3_VALID_STATE_CHANGE:
                 refreshCalResult();
                 if(BluetoothUtil.INSTRUMENT_FID3.equals(app.getCurTVAInstrument().getInstrumentType())
                         || BluetoothUtil.INSTRUMENT_FID4.equals(app.getCurTVAInstrument().getInstrumentType())) {
@@ -545,7 +546,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
                     }
                 }
                 break;
-            case 12:
+            case UI_STATE_FID3_CALIBRATION_READED:
                 // 重新获取校准记录
                 calListBean = app.getCurTVAInstrument().getFID3Device().getCalibrationListBean();
                 refreshCalResult();

@@ -64,7 +64,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 	 * -99999 is the "no value" sentinel. initValueView() compares against it to decide whether to
 	 * replace the "----" placeholders.
 	 */
-	private float initValue = -99999;
+	private float initValue = BluetoothUtil.DEFAULT_FLOAT;
 
 	private boolean isReadPPM = true;
 	private RelativeLayout rl_deviceInfo, rl_intrument_info;
@@ -103,7 +103,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 			}
 
 			if (it.hasExtra(EXTRA_INIT_VALUE)) {
-				initValue = it.getFloatExtra(EXTRA_INIT_VALUE, -99999);
+				initValue = it.getFloatExtra(EXTRA_INIT_VALUE, BluetoothUtil.DEFAULT_FLOAT);
 			}
 
 			if (it.hasExtra(EXTRA_IS_PPM_TYPE)) {
@@ -233,7 +233,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 		boolean bCanDoInspection = false;
 
 		// 3: 蓝牙已连接
-		if (app.getCurTVAInstrument().getBluetoothDevice().getState() == 3) {
+		if (app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
 			imgBluetoothStatus.setImageResource(R.drawable.ble_conn);
 			bCanDoInspection = true;
 			String instrumentType = app.getCurTVAInstrument().getInstrumentType();
@@ -353,7 +353,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 		// the max text parses to zero or more. The "----" placeholder parses to the -99999
 		// default, so it keeps the button disabled.
 		if (!app.getCurTVAInstrument().isRunning()
-				&& CommonUtil.strToFloatDef(txtMaxValue.getText().toString(), -99999f) >= 0 && valueReaded) {
+				&& CommonUtil.strToFloatDef(txtMaxValue.getText().toString(), BluetoothUtil.DEFAULT_FLOAT) >= 0 && valueReaded) {
 			btnComplete.setEnabled(true);
 			btnComplete.setBackgroundResource(R.drawable.check_finish);
 		} else {
@@ -363,10 +363,10 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 	}
 
 	private void initValueView() {
-		txtCurValue.setText("----");
-		txtMaxValue.setText("----");
+		txtCurValue.setText(BluetoothUtil.UNDEFINED_READ_DATA);
+		txtMaxValue.setText(BluetoothUtil.UNDEFINED_READ_DATA);
 
-		if (initValue != -99999) {
+		if (initValue != BluetoothUtil.DEFAULT_FLOAT) {
 			txtCurValue.setText(TVAInstrumentBean.parseToCalibrationValue(initValue));
 			txtMaxValue.setText(TVAInstrumentBean.parseToCalibrationValue(initValue));
 		}
@@ -399,7 +399,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 	@Override
 	protected void inputOK(Intent data, String resultStr, int requestCode) {
 		// 406: 手动输入仪器信息
-		if (requestCode == 406) {
+		if (requestCode == AppConstans.DIALOG_REQUEST_INPUT_INSTRUMENT) {
 			if (app.getCurTVAInstrument().getInstrumentType().equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID3)
 					|| app.getCurTVAInstrument().getInstrumentType()
 							.equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID4)) {
@@ -460,7 +460,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 	protected boolean refreshUIOfInspection(int uiState, int senconds, boolean isStopReadByCancel) {
 
 		switch (uiState) {
-		case 0:// 检测之前
+		case UI_STATE_CHECK_START_READ:// 检测之前
 			// Checks run in this order and stop at the first failure, so only the earliest unmet
 			// condition is alerted. Calibration checks apply only to PPM reading.
 			if (app.getCurTVAInstrument().getInstrumentType().equalsIgnoreCase(BluetoothUtil.INSTRUMENT_FID3)
@@ -503,12 +503,12 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 				}
 			}
 			break;
-		case 1:// “停止”显示阶段
+		case UI_STATE_START_READ:// “停止”显示阶段
 			btnInspection.setBackgroundResource(R.drawable.measure_not_10s);//设置image
 			btnInspection.setText(baseContext.getString(R.string.measure_stop), null);//设置text
 			initCompleteButton();
 			break;
-		case 2:// 数值刷新显示
+		case UI_STATE_READING_TIME:// 数值刷新显示
 			btnInspection.setText(baseContext.getString(R.string.measure_stop), senconds + "s");
 			btnInspection.showIcon(true);
 
@@ -517,7 +517,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 				btnInspection.setBackgroundResource(R.drawable.read_stop_selector);
 			}
 			break;
-		case 3:// 显示平均值
+		case UI_STATE_READING_DATA:// 显示平均值
 			if (isReadPPM) {
 				txtCurValue.setText(app.getCurTVAInstrument().getLastAvarageFID(false));
 				if (app.getCurTVAInstrument().isRunning()) {
@@ -533,44 +533,44 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 				}
 			}
 			break;
-		case 4:// 检测完成;
+		case UI_STATE_STOP_READ:// 检测完成;
 			btnInspection.setText(baseContext.getString(R.string.measure_start), null);
 			valueReaded = true;//表明值读取到了
 			initViewWithBluetoothStatus();
 			break;
-		case 5:// 停止检测前检查时长
+		case UI_STATE_CHECK_STOP_READ:// 停止检测前检查时长
 			// 未达到最短检测时间
 			if (app.getCurTVAInstrument().getDuration() < minInsTime) {
 				return false;
 			}
 			break;
-		case 6:// 检测时蓝牙断开连接
+		case UI_STATE_BLUETOOTH_STATE_CHANGE:// 检测时蓝牙断开连接
 			initViewWithBluetoothStatus();//修改inspectView的试图
 			// 结束检测
 			if (app.getCurTVAInstrument().isRunning()
-					&& app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+					&& app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
 				showToast(R.string.hint_ble_not_connect);
 				app.getCurTVAInstrument().stopReadData();
 				// State 4 is reused to reset the button text, set valueReaded and refresh the
 				// views. Its seconds argument is not read by state 4.
-				refreshUIOfInspection(4, 10 * 1000, false);
+				refreshUIOfInspection(UI_STATE_STOP_READ, 10 * 1000, false);
 			}
 			break;
-		case 7:// 检测中熄火
+		case UI_STATE_FID3_STATE_CHANGE:// 检测中熄火
 			if (app.getCurTVAInstrument().isRunning()
 					&& !app.getCurTVAInstrument().getFID3Device().isIgniteStateOn()) {
 				showToast(R.string.hint_invalid_device_fid3_not_ignite);
 				app.getCurTVAInstrument().stopReadData();
-				refreshUIOfInspection(4, 10 * 1000, false);
+				refreshUIOfInspection(UI_STATE_STOP_READ, 10 * 1000, false);
 			}
 
 			break;
-		case 9:// 设备状态变更
+		case UI_STATE_FID3_VALID_STATE_CHANGE:// 设备状态变更
 			// 设备不可用
 			if (app.getCurTVAInstrument().isRunning() && !app.getCurTVAInstrument().getFID3Device().isDeviceValid()) {
 				showToast(R.string.hint_invalid_device_fid3_unreachable);
 				app.getCurTVAInstrument().stopReadData();
-				refreshUIOfInspection(4, 10 * 1000, false);
+				refreshUIOfInspection(UI_STATE_STOP_READ, 10 * 1000, false);
 			}
 			refreshBatteryInfo();
 			// 设备不可用时断开蓝牙
@@ -579,10 +579,10 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 				disconnectBluetooth();
 			}
 			break;
-		case 10:
+		case UI_STATE_FID3_BATTERY_CHANGE:
 			refreshBatteryInfo();
 			break;
-		case 11:// 蓝牙设备状态变更
+		case UI_STATE_FID3_DEVICEINFO_CHANGE:// 蓝牙设备状态变更
 			initViewWithBluetoothStatus();
 			break;
 		}

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telvolia.ldarinspectRd.BaseActivity;
 import com.telvolia.ldarinspectRd.R;
 import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
+import com.telvolia.ldarinspectRd.bluetooth.fid3.FID3Device;
 import com.telvolia.ldarinspectRd.constant.AppConstans;
 import com.telvolia.ldarinspectRd.utils.CommonUtil;
 import com.telvolia.ldarinspectRd.view.BatteryView;
@@ -138,7 +139,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     private void initViewWithBluetoothStatus(boolean needWaitForRefreshFID3) {
 
         // bluetooth state 3 means connected
-        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
             showNoDataHint(llDeviceInfoDetail, false);
             showNoDataHint(rlDeviceInfoValuePanel, false);
             // The hint view belongs to the base class and can be null here, so it is checked
@@ -186,7 +187,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     private void refreshReadValuePanel(boolean showDeivceID, boolean showNewMaxValue, String maxValue) {
         // The device ID is shown only when requested and the Bluetooth state is 3 (connected).
         // Otherwise the panel shows dashes.
-        if (showDeivceID && app.getCurTVAInstrument().getBluetoothDevice().getState() == 3) {
+        if (showDeivceID && app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
             isShowingDeviceID = true;
             txtReadValuePaneltitle.setText(getString(R.string.dev_text_device_id));
             // This copies whatever txtDeviceID shows right now, so the device info section must be
@@ -198,8 +199,8 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         } else {
             isShowingDeviceID = false;
             txtReadValuePaneltitle.setText(getString(R.string.device_read_title));
-            txtPPMReadValue.setText("----");
-            txtKWReadValue.setText("----");
+            txtPPMReadValue.setText(BluetoothUtil.UNDEFINED_READ_DATA);
+            txtKWReadValue.setText(BluetoothUtil.UNDEFINED_READ_DATA);
             // When showNewMaxValue is false, the max text keeps its previous content.
             if(showNewMaxValue)
                 txtMaxValue.setText(maxValue);
@@ -348,7 +349,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         // On older platform versions a PopupWindow needs a background drawable before
         // setOutsideTouchable will dismiss it on outside touches. The empty bitmap supplies one.
         popCommand.setBackgroundDrawable(new BitmapDrawable());
-        if (app.getCurTVAInstrument().getBluetoothDevice().getState() == 3) {
+        if (app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
             imgBleStatus.setImageResource(R.drawable.ble_conn);
             txtDeviceMac.setVisibility(View.VISIBLE);
             txtDeviceName.setVisibility(View.VISIBLE);
@@ -380,7 +381,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btnBleConnectOper:
-                    if (app.getCurTVAInstrument().getBluetoothDevice().getState() == 3) {
+                    if (app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
                         disconnectBluetooth();
                     } else {
                         connectInstrument(0);
@@ -402,7 +403,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     @Override
     protected boolean refreshUIOfInspection(int curRefreshID, int times, boolean isStopReadByCancel) {
         switch (curRefreshID) {
-            case 0: // check whether inspection may start
+            case UI_STATE_CHECK_START_READ: // check whether inspection may start
                 // Only FID3 and FID4 instruments are checked here; any other type falls through to
                 // return true. The checks run in this order, so only the first failed condition is
                 // shown: reachability, pump, ignite, then device ID.
@@ -423,61 +424,61 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 break;
-            case 1: // inspection started
+            case UI_STATE_START_READ: // inspection started
                 btnDeviceRunStop.setBackgroundResource(R.drawable.btn_yellow_selector);
                 btnDeviceRunStop.setText(baseContext.getString(R.string.dev_text_stop));
                 // A new run starts with the max shown as 0 on its own line below the label.
                 refreshReadValuePanel(false,true,baseContext.getString(R.string.max_read_value) + "\r\n0 "+ baseContext.getString(R.string.value_unit_nor));
                 break;
-            case 2: // inspection running
+            case UI_STATE_READING_TIME: // inspection running
                 if(app.getCurTVAInstrument().isRunning()) {
                     // Elapsed seconds are appended only while the instrument reports running, so a
                     // tick that arrives after a stop leaves the button text alone.
                     btnDeviceRunStop.setText(baseContext.getString(R.string.dev_text_stop) + "   (" + times + "s)");
                 }
                 break;
-            case 3: // new read value
+            case UI_STATE_READING_DATA: // new read value
                 txtPPMReadValue.setText(app.getCurTVAInstrument().getCurFID());
                 txtKWReadValue.setText(app.getCurTVAInstrument().getCurPID());
                 if(app.getCurTVAInstrument().isRunning()) {
                     txtMaxValue.setText(baseContext.getString(R.string.max_read_value) + "\r\n" + app.getCurTVAInstrument().getMaxFID() + " "+ baseContext.getString(R.string.value_unit_nor));
                 }
                 break;
-            case 4: // inspection stopped
+            case UI_STATE_STOP_READ: // inspection stopped
                 btnDeviceRunStop.setText(baseContext.getString(R.string.dev_text_run), null);
                 btnDeviceRunStop.setBackgroundResource(R.drawable.read_start_selector);
                 refreshReadValuePanel(false,true, "");
                 break;
-            case 6: // bluetooth state changed
+            case UI_STATE_BLUETOOTH_STATE_CHANGE: // bluetooth state changed
                 initViewWithBluetoothStatus(true);
                 // Passing true with an empty string clears any max value left over from a previous
                 // run.
-                refreshReadValuePanel(app.getCurTVAInstrument().getBluetoothDevice().getState() == 3,true,"");
-                if (app.getCurTVAInstrument().isRunning() && app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {
+                refreshReadValuePanel(app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED,true,"");
+                if (app.getCurTVAInstrument().isRunning() && app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {
                     showToast(R.string.hint_ble_not_connect);
                     app.getCurTVAInstrument().stopReadData();
                     // Reuses case 4 to reset the run button and the read panel. Case 4 does not
                     // read times, so the 10000 has no effect there.
-                    refreshUIOfInspection(4, 10000,false);
+                    refreshUIOfInspection(UI_STATE_STOP_READ, 10000,false);
                 }
                 break;
-            case 7: // ignite state changed
+            case UI_STATE_FID3_STATE_CHANGE: // ignite state changed
                 // A flame-out during a run stops reading and resets the UI before the status icons
                 // are redrawn.
                 if (app.getCurTVAInstrument().isRunning() && !app.getCurTVAInstrument().getFID3Device().isIgniteStateOn()) {
                     showToast(R.string.hint_invalid_device_fid3_not_ignite);
                     app.getCurTVAInstrument().stopReadData();
-                    refreshUIOfInspection(4, 10000,false);
+                    refreshUIOfInspection(UI_STATE_STOP_READ, 10000,false);
                 }
                 refreshDeviceStatus();
                 break;
-            case 9: // device status changed
+            case UI_STATE_FID3_VALID_STATE_CHANGE: // device status changed
                 // A running inspection is stopped and the panel reset through case 4 first. Only
                 // then is the view redrawn for the new device state.
                 if (app.getCurTVAInstrument().isRunning() && !app.getCurTVAInstrument().getFID3Device().isDeviceValid()) {
                     showToast(R.string.hint_invalid_device_fid3_unreachable);
                     app.getCurTVAInstrument().stopReadData();
-                    refreshUIOfInspection(4, 10000,false);
+                    refreshUIOfInspection(UI_STATE_STOP_READ, 10000,false);
                 }
                 initViewWithBluetoothStatus(false);
                 // This check runs whether or not an inspection was running. An invalid device
@@ -487,13 +488,13 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
                     disconnectBluetooth();
                 }
                 break;
-            case 10: // battery info
+            case UI_STATE_FID3_BATTERY_CHANGE: // battery info
                 refreshBatteryInfo();
                 break;
-            case 13: // used time
+            case UI_STATE_FID3_USEDTIME_CHANGE: // used time
                 refreshUsedTime();
                 break;
-            case 11:
+            case UI_STATE_FID3_DEVICEINFO_CHANGE:
                 initViewWithBluetoothStatus(false);
                 boolean isShowliati = isShowingDeviceID;
                 // Re-render the panel only when it already shows the device ID, so a live reading
@@ -523,7 +524,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
                 // The chosen mode is stored before confirmation type 405 is raised; confirmOK
                 // receives that type when the user accepts.
                 this.isQuickShutdown = isQuickShutdown;
-                showConfirm("关机", getString(R.string.hint_shutdown_closefm), 405);
+                showConfirm("关机", getString(R.string.hint_shutdown_closefm), AppConstans.DIALOG_REQUEST_SHUTDOWN_DEVICE);
             }
         }
     }
@@ -536,10 +537,10 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     @Override
     protected void confirmOK(Intent data, int confirmType) {
         // 405: shutdown confirmation
-        if (confirmType == 405) {
+        if (confirmType == AppConstans.DIALOG_REQUEST_SHUTDOWN_DEVICE) {
             if (app.getCurTVAInstrument().isRunning()) {
                 app.getCurTVAInstrument().stopReadData();
-                refreshUIOfInspection(4, 10000, false);
+                refreshUIOfInspection(UI_STATE_STOP_READ, 10000, false);
             }
             isShutdownExtinguish = !isQuickShutdown;
             execCmdOfdevice(isQuickShutdown ? CMD_PUMP_OFF : CMD_Extinguish);
@@ -559,7 +560,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
 
     private void doClearUsedTime() {
         Intent it = new Intent(baseContext, ClearUsedTimeDialog.class);
-        startActivityForResult(it, 414);
+        startActivityForResult(it, AppConstans.DIALOG_REQUEST_CLEAR_USED_TIME);
     }
 
     private void showGPSInfo() {
@@ -569,12 +570,12 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
             // Status 0 means no GPS read command has been sent, so there is nothing to show yet.
             // Any other status opens the GPS dialog.
             switch (app.getCurTVAInstrument().getFID3Device().getGPSReadStatus()) {
-                case 0: // GPS command not sent yet
+                case FID3Device.GPS_STATUS_NOT_SEND_CMD: // GPS command not sent yet
                     showAlert(R.string.gps_not_send_cmd);
                     break;
                 default:
                     Intent it = new Intent(baseContext, GpsInfoDialog.class);
-                    startActivityForResult(it, 415);
+                    startActivityForResult(it, AppConstans.DIALOG_REQUEST_GPS_INFO);
                     break;
             }
         }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.telvolia.ldarinspectRd.BaseActivity;
 import com.telvolia.ldarinspectRd.R;
+import com.telvolia.ldarinspectRd.bluetooth.BluetoothUtil;
+import com.telvolia.ldarinspectRd.bluetooth.fid3.FID3Device;
 
 /**
  * 显示当前或最近的GPS定位信息，最近的GPS信息是上一次获取到有效的GPS的定位情况。
@@ -74,7 +76,7 @@ public class GpsInfoDialog extends BaseActivity implements View.OnClickListener 
 
         // The checks run in order: Bluetooth state, then device validity, then GPS status. The
         // first one that fails decides the text.
-        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != 3) {//蓝牙未连接
+        if (app.getCurTVAInstrument().getBluetoothDevice().getState() != BluetoothUtil.STATE_CONNECTED) {//蓝牙未连接
             txtContent.setText(R.string.hint_ble_not_connect);
             return;
         }
@@ -87,13 +89,13 @@ public class GpsInfoDialog extends BaseActivity implements View.OnClickListener 
         // The live view rejects only status 1, while the last-valid view needs status 3. Any other
         // status still shows getLastReceivedGPS in the live view.
         if (isShowCurrentGps) {//显示当前GPS信息
-            if (app.getCurTVAInstrument().getFID3Device().getGPSReadStatus() == 1) {//GPS信息没有拿到
+            if (app.getCurTVAInstrument().getFID3Device().getGPSReadStatus() == FID3Device.GPS_STATUS_NOT_RECEIVED) {//GPS信息没有拿到
                 txtContent.setText(R.string.gps_not_received);
             } else {
                 txtContent.setText(app.getCurTVAInstrument().getFID3Device().getLastReceivedGPS().gpsShowString());
             }
         } else {//显示最近有效的GPS信息
-            if (app.getCurTVAInstrument().getFID3Device().getGPSReadStatus() != 3) {//最近没有获取到有效的GPS信息
+            if (app.getCurTVAInstrument().getFID3Device().getGPSReadStatus() != FID3Device.GPS_STATUS_HAS_VALID) {//最近没有获取到有效的GPS信息
                 txtContent.setText(R.string.gps_not_hasvalid);
             } else {
                 txtContent.setText(app.getCurTVAInstrument().getFID3Device().getLastValidGPS().gpsShowString());
@@ -107,13 +109,13 @@ public class GpsInfoDialog extends BaseActivity implements View.OnClickListener 
         switch (uiState) {
             // Only UI states 6, 9 and 14 redraw the GPS text. The base class handler runs for
             // every state.
-            case 6:
+            case UI_STATE_BLUETOOTH_STATE_CHANGE:
                 showGPSInfo();
                 break;
-            case 9:
+            case UI_STATE_FID3_VALID_STATE_CHANGE:
                 showGPSInfo();
                 break;
-            case 14:
+            case UI_STATE_FID3_GPS_CHANGE:
                 showGPSInfo();
                 break;
         }
