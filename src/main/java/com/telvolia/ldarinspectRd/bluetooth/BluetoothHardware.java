@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -203,11 +202,11 @@ public class BluetoothHardware implements Serializable {
 		if (mAdapter == null)
 			return;
 
-		BluetoothDevice mDevice = mAdapter.getRemoteDevice(address);
-		if (mDevice == null)
+		BluetoothDevice device = mAdapter.getRemoteDevice(address);
+		if (device == null)
 			return;
 
-		connect(mDevice);
+		connect(device);
 
 		return;
 	}
@@ -279,17 +278,17 @@ public class BluetoothHardware implements Serializable {
 	}
 
 	public boolean write(byte[] out) {
-		ConnectedThread r;
+		ConnectedThread connectedThread;
 		synchronized(this) {
 			if (mState != BluetoothUtil.STATE_CONNECTED) {
 				return false;
 			}
-			r = mConnectedThread;
+			connectedThread = mConnectedThread;
 		}
 
 		// The write runs outside the lock, so a blocking socket write does not hold the monitor
 		// that connect, stop and setState need. Returns false unless connected.
-		return r.write(out);
+		return connectedThread.write(out);
 	}
 
 	private void connectionFailed() {
@@ -439,7 +438,6 @@ public class BluetoothHardware implements Serializable {
 		public void run() {
 			byte[] buffer = new byte[readBufferSize];
 			int numReadedBytes = 0;
-			ArrayList<Byte> widgetList = new ArrayList<Byte>();
 
 			while (true) {
 				try {

@@ -104,8 +104,7 @@ public class TVA2020Device extends BaseTVADevice
 		// 先添加到字符串变量中
 		receivedDataString = receivedDataString + strData;
 		// 按\r\n换行符拆分成数据行
-		String splitSpace = new String (new char[]{'\r', '\n'});
-		String[] dataLineStrs = receivedDataString.split(splitSpace);
+		String[] dataLineStrs = receivedDataString.split(End_Flag);
 		// The first chunk's first line may start mid-record and is dropped, so one extra piece is
 		// needed before anything can be parsed.
 		if (dataLineStrs.length > (isFirstData ? 2 : 1))

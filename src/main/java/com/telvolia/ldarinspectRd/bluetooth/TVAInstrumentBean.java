@@ -605,17 +605,17 @@ public class TVAInstrumentBean
         // The ".0" pattern keeps one decimal with half-even rounding and no leading zero, e.g. 0.5
         // gives ".5" and 12.34 gives "12.3". The clamp above covers only the current values, not
         // these maxima. The point is always ".", whatever the locale, so the maxima parse back.
-        DecimalFormat fomart = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.US)); // 格式化类
+        DecimalFormat decimalFormat = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.US)); // 格式化类
         if (this.isRunning)
         {
             if (anaValues.length >= 2)
             {
-                this.maxFID = CommonUtil.trim0(fomart.format(Math.max(CommonUtil.strToFloatDef(anaValues[1], 0f),
+                this.maxFID = CommonUtil.trim0(decimalFormat.format(Math.max(CommonUtil.strToFloatDef(anaValues[1], 0f),
                         CommonUtil.strToFloatDef(this.maxFID, 0f))));
             }
             if (anaValues.length >= 4)
             {
-                this.maxPID = CommonUtil.trim0(fomart.format(Math.max(CommonUtil.strToFloatDef(anaValues[3], 0f),
+                this.maxPID = CommonUtil.trim0(decimalFormat.format(Math.max(CommonUtil.strToFloatDef(anaValues[3], 0f),
                         CommonUtil.strToFloatDef(this.maxPID, 0f))));
             }
             //记录最后5次的FID值，用于计算平均值

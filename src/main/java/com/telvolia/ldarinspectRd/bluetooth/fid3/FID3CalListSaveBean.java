@@ -28,11 +28,9 @@ public class FID3CalListSaveBean implements Serializable
     public String getSaveDataString()
     {
         TypeToken<FID3CalListSaveBean> token = TypeToken.get(FID3CalListSaveBean.class);
-        Gson g = new Gson();
+        Gson gson = new Gson();
 
-        String jsonStr = g.toJson(this, token.getType());
-
-        return jsonStr;
+        return gson.toJson(this, token.getType());
     }
     /**
      * 从仪器读入校准数据，并进行初始化
@@ -44,11 +42,11 @@ public class FID3CalListSaveBean implements Serializable
         if(CommonUtil.isBlankString(calibrationData))
             return new FID3CalListSaveBean();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
         FID3CalListSaveBean calListBean;
         try
         {
-            calListBean = g.fromJson(calibrationData, FID3CalListSaveBean.class);
+            calListBean = gson.fromJson(calibrationData, FID3CalListSaveBean.class);
         }
         catch (Exception e)
         {

@@ -21,7 +21,7 @@ public class FID3CalibrationInfoListBean
     private static final int VALID_MAX_COMP_ZERO = 250;
     private static final int VALID_ZERO_MAX_KW = 5000; // 零点校准：计数不得大于等于5000
 
-    private FID3Device fid3Deivce;
+    private FID3Device fid3Device;
     private ArrayList<FID3CalibrationInfoBean> calBeanList = new ArrayList<FID3CalibrationInfoBean>();
     /**
      * One row per adjacent pair of measured points. It is rebuilt on every refresh, and lookups
@@ -36,7 +36,7 @@ public class FID3CalibrationInfoListBean
     // 构造and初始化
     public FID3CalibrationInfoListBean(FID3Device device)
     {
-        this.fid3Deivce = device;
+        this.fid3Device = device;
     }
 
     /**
@@ -242,10 +242,10 @@ public class FID3CalibrationInfoListBean
         // In-memory results are already updated when this returns false for a missing device.
         if(needSaveToDevice)
         {
-            if(this.fid3Deivce == null)
+            if(this.fid3Device == null)
                 return false;
 
-            return this.fid3Deivce.saveCalibrationInfoToDevice(this.getCalibrationSaveData());
+            return this.fid3Device.saveCalibrationInfoToDevice(this.getCalibrationSaveData());
         }
         else
             return true;
@@ -449,8 +449,7 @@ public class FID3CalibrationInfoListBean
                 inspectedCalList.add(calBean);
         }
 
-        int sz = inspectedCalList.size();
-        canCalcKB = sz >= 2;
+        canCalcKB = inspectedCalList.size() >= 2;
     }
     private void calcKBValueTwo()
     {

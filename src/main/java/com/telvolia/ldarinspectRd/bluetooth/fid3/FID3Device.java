@@ -612,14 +612,14 @@ public class FID3Device extends BaseTVADevice {
      * Change flags are computed before the fields are overwritten. Message 9 carries the id and
      * message 11 carries the total run time.
      */
-    private void refreshDeviceInfo(String id, String version, int timeOfGLM, int timeOfGLP, int timeOfZHP, int gongCount) {
+    private void refreshDeviceInfo(String id, String version, int timeOfGLM, int timeOfGLP, int timeOfZHP, int timeOfDevice) {
         boolean bNeedInvokeDeviceInfoChange = false;
         if (!this.deviceID.equalsIgnoreCase(ApplicationData.getInstance().getCurTVAInstrument().getInstrumentType() + "-" + id)
                 || !this.version.equalsIgnoreCase(version)) {
             bNeedInvokeDeviceInfoChange = true;
         }
         boolean bNeedInvokeTimeChange = false;
-        if (this.timeOfGLM != timeOfGLM || this.timeOfGLP != timeOfGLP || this.timeOfZHP != timeOfZHP || this.timeOfDevice != gongCount) {
+        if (this.timeOfGLM != timeOfGLM || this.timeOfGLP != timeOfGLP || this.timeOfZHP != timeOfZHP || this.timeOfDevice != timeOfDevice) {
             bNeedInvokeTimeChange = true;
         }
 
@@ -631,7 +631,7 @@ public class FID3Device extends BaseTVADevice {
         this.timeOfGLM = timeOfGLM;
         this.timeOfGLP = timeOfGLP;
         this.timeOfZHP = timeOfZHP;
-        this.timeOfDevice = gongCount;
+        this.timeOfDevice = timeOfDevice;
 
 
         if (deviceHandler != null) {
@@ -824,12 +824,12 @@ public class FID3Device extends BaseTVADevice {
      */
     private void removeCmdResult(FID3CmdResult removeItem) {
         synchronized (cmdResultList) {
-            final Iterator<FID3CmdResult> keys = cmdResultList.iterator();
-            FID3CmdResult curItCMD = null;
-            while (keys.hasNext()) {
-                curItCMD = keys.next();
-                if(curItCMD.equals(removeItem)){
-                    keys.remove();
+            final Iterator<FID3CmdResult> iterator = cmdResultList.iterator();
+            FID3CmdResult curResultItem = null;
+            while (iterator.hasNext()) {
+                curResultItem = iterator.next();
+                if(curResultItem.equals(removeItem)){
+                    iterator.remove();
                     break;
                 }
             }
