@@ -114,15 +114,15 @@ public class FID3AddCalibrationDialog extends BaseActivity implements View.OnCli
                 }
 
                 // Reuses the launching intent so its extras travel back with the result.
-                Intent DeviceIntent = getIntent();
-                if(DeviceIntent == null) {
-                    DeviceIntent = new Intent();
+                Intent resultIntent = getIntent();
+                if(resultIntent == null) {
+                    resultIntent = new Intent();
                 }
                 // The float goes through its string form into BigDecimal, e.g. 100f becomes
                 // "100.0" before trim0.
-                DeviceIntent.putExtra(EXTRA_TARGET_PPM, CommonUtil.trim0(new BigDecimal("" + nTargetPPM)));
-                DeviceIntent.putExtra(EXTRA_REAL_PPM, CommonUtil.trim0(new BigDecimal("" + nRealPPM)));
-                setResult(RESULT_OK, DeviceIntent);
+                resultIntent.putExtra(EXTRA_TARGET_PPM, CommonUtil.trim0(new BigDecimal("" + nTargetPPM)));
+                resultIntent.putExtra(EXTRA_REAL_PPM, CommonUtil.trim0(new BigDecimal("" + nRealPPM)));
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         }

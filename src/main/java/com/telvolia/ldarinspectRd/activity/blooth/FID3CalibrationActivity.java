@@ -205,14 +205,14 @@ public class FID3CalibrationActivity extends BaseActivity implements
                 LayoutParams.WRAP_CONTENT, true);
 
         TextView txtPumpOn = (TextView) contentView.findViewById(R.id.pump_on);
-        TextView txtPumpff = (TextView) contentView.findViewById(R.id.pump_off);
+        TextView txtPumpOff = (TextView) contentView.findViewById(R.id.pump_off);
         TextView txtIgnite = (TextView) contentView.findViewById(R.id.ignite);
         TextView txtExtinguish = (TextView) contentView.findViewById(R.id.extinguish);
         TextView txtDisconnectBle = (TextView) contentView.findViewById(R.id.disconnect_ble);
 
         // 设置按钮的点击事件
         txtPumpOn.setOnClickListener(popupClickListener);
-        txtPumpff.setOnClickListener(popupClickListener);
+        txtPumpOff.setOnClickListener(popupClickListener);
         txtIgnite.setOnClickListener(popupClickListener);
         txtExtinguish.setOnClickListener(popupClickListener);
         txtDisconnectBle.setOnClickListener(popupClickListener);
@@ -222,7 +222,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
         // hidden.
         if (app.getCurTVAInstrument().getFID3Device() != null) {
             if (!app.getCurTVAInstrument().getFID3Device().isPumpSateOn()) {
-                txtPumpff.setVisibility(View.GONE);
+                txtPumpOff.setVisibility(View.GONE);
                 txtIgnite.setVisibility(View.GONE);
                 txtExtinguish.setVisibility(View.GONE);
             } else {

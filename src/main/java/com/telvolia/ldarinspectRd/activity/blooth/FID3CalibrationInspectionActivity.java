@@ -419,13 +419,13 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 		popCommand = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		TextView txtPumpOn = (TextView) contentView.findViewById(R.id.pump_on);
-		TextView txtPumpff = (TextView) contentView.findViewById(R.id.pump_off);
+		TextView txtPumpOff = (TextView) contentView.findViewById(R.id.pump_off);
 		TextView txtIgnite = (TextView) contentView.findViewById(R.id.ignite);
 		TextView txtExtinguish = (TextView) contentView.findViewById(R.id.extinguish);
 		TextView txtDisconnectBle = (TextView) contentView.findViewById(R.id.disconnect_ble);
 
 		txtPumpOn.setOnClickListener(popupClickListener);
-		txtPumpff.setOnClickListener(popupClickListener);
+		txtPumpOff.setOnClickListener(popupClickListener);
 		txtIgnite.setOnClickListener(popupClickListener);
 		txtExtinguish.setOnClickListener(popupClickListener);
 		txtDisconnectBle.setOnClickListener(popupClickListener);
@@ -435,7 +435,7 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 		// shown.
 		if (app.getCurTVAInstrument().getFID3Device() != null) {
 			if (!app.getCurTVAInstrument().getFID3Device().isPumpSateOn()) {
-				txtPumpff.setVisibility(View.GONE);
+				txtPumpOff.setVisibility(View.GONE);
 				txtIgnite.setVisibility(View.GONE);
 				txtExtinguish.setVisibility(View.GONE);
 			} else if (!app.getCurTVAInstrument().getFID3Device().isIgniteStateOn()) {

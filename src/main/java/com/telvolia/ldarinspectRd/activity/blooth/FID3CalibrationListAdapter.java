@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -30,8 +29,8 @@ public class FID3CalibrationListAdapter extends BaseAdapter implements View.OnCl
      * The context must be a FID3CalibrationActivity, because onClick casts it to that type to
      * forward delete and inspection clicks.
      */
-    public FID3CalibrationListAdapter(Context context, FID3CalibrationInfoListBean _calListBean) {
-        this.calListBean = _calListBean;
+    public FID3CalibrationListAdapter(Context context, FID3CalibrationInfoListBean calListBean) {
+        this.calListBean = calListBean;
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -62,7 +61,6 @@ public class FID3CalibrationListAdapter extends BaseAdapter implements View.OnCl
         }
         RelativeLayout rlItemCalibration = v.findViewById(R.id.rlItemCalibration);
         RelativeLayout rlCalItemOperBar = v.findViewById(R.id.rlCalItemOperBar);
-        LinearLayout layout = v.findViewById(R.id.llCalibrationItem);
         TextView txtCalItemDate = v.findViewById(R.id.txtCalItemDate);
         TextView txtCalItemTargetPPM = v.findViewById(R.id.txtCalItemTargetPPM);
         TextView txtCalItemValRealPPM = v.findViewById(R.id.txtCalItemValRealPPM);
@@ -121,8 +119,8 @@ public class FID3CalibrationListAdapter extends BaseAdapter implements View.OnCl
     /**
      * curSelectedIndex is kept, so the same position stays expanded after the list is replaced.
      */
-    public void notifyListView(FID3CalibrationInfoListBean _calListBean) {
-        this.calListBean = _calListBean;
+    public void notifyListView(FID3CalibrationInfoListBean calListBean) {
+        this.calListBean = calListBean;
         notifyDataSetChanged();
     }
 

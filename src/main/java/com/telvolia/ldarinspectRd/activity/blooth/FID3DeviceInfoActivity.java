@@ -180,14 +180,14 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void refreshReadValuePanel(boolean showDeivceID) {
-        refreshReadValuePanel(showDeivceID, false, "");
+    private void refreshReadValuePanel(boolean showDeviceID) {
+        refreshReadValuePanel(showDeviceID, false, "");
     }
 
-    private void refreshReadValuePanel(boolean showDeivceID, boolean showNewMaxValue, String maxValue) {
+    private void refreshReadValuePanel(boolean showDeviceID, boolean showNewMaxValue, String maxValue) {
         // The device ID is shown only when requested and the Bluetooth state is 3 (connected).
         // Otherwise the panel shows dashes.
-        if (showDeivceID && app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
+        if (showDeviceID && app.getCurTVAInstrument().getBluetoothDevice().getState() == BluetoothUtil.STATE_CONNECTED) {
             isShowingDeviceID = true;
             txtReadValuePaneltitle.setText(getString(R.string.dev_text_device_id));
             // This copies whatever txtDeviceID shows right now, so the device info section must be
@@ -225,17 +225,17 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         showDeviceProperty(txtDeviceBattery, app.getCurTVAInstrument().getFID3Device().getBattery());
         // A missing or unparsable battery string becomes -1. Any negative value, including a
         // negative reading, is treated as unread.
-        float bVal = CommonUtil.strToFloatDef(app.getCurTVAInstrument().getFID3Device().getBattery(), (float) -1);
-        if (bVal < 0) {
+        float battery = CommonUtil.strToFloatDef(app.getCurTVAInstrument().getFID3Device().getBattery(), -1f);
+        if (battery < 0) {
             viewBattery.setText(getString(R.string.battery_unchecked));
             // Placeholder gauge for an unread battery: current 100 with low 101 and high 150,
             // instead of the AppConstans thresholds used for real readings.
-            viewBattery.setCurValue((float) 100);
-            viewBattery.setHighValue((float) 150);
-            viewBattery.setLowValue((float) 101);
+            viewBattery.setCurValue(100);
+            viewBattery.setHighValue(150);
+            viewBattery.setLowValue(101);
         } else {
             viewBattery.setText(null);
-            viewBattery.setCurValue(bVal);
+            viewBattery.setCurValue(battery);
             viewBattery.setHighValue(AppConstans.batteryHignValue);
             viewBattery.setLowValue(AppConstans.batteryLowValue);
         }
@@ -262,14 +262,14 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         new ThreadHandler(0) {
             @Override
             public boolean doInBackGroundThread() {
-                Date dnow = new Date();
+                Date beginTime = new Date();
                 // poll until the version is read or 10 seconds pass
                 while (true) {
                     if (!CommonUtil.isBlankString(app.getCurTVAInstrument().getFID3Device().getVersion())) {
                         return true;
                     } else {
-                        Date dnow2 = new Date();
-                        if (dnow2.getTime() - dnow.getTime() > 10000) {
+                        Date nowTime = new Date();
+                        if (nowTime.getTime() - beginTime.getTime() > 10000) {
                             return false;
                         }
                     }
@@ -318,10 +318,10 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
                 break;
 
             case R.id.btnDeviceShutdownNormal:
-                ShutDownDevice(false);
+                shutDownDevice(false);
                 break;
             case R.id.btnDeviceShutdownQuick:
-                ShutDownDevice(true);
+                shutDownDevice(true);
                 break;
             case R.id.btnDeviceRunStop:
                 doInspection();
@@ -496,11 +496,10 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
                 break;
             case UI_STATE_FID3_DEVICEINFO_CHANGE:
                 initViewWithBluetoothStatus(false);
-                boolean isShowliati = isShowingDeviceID;
                 // Re-render the panel only when it already shows the device ID, so a live reading
                 // on screen is not replaced by dashes.
-                if (isShowliati)
-                    refreshReadValuePanel(isShowliati);
+                if (isShowingDeviceID)
+                    refreshReadValuePanel(isShowingDeviceID);
                 break;
 
         }
@@ -514,7 +513,7 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
      * Shutdown needs a reachable device with the pump on. Otherwise only a toast or an alert
      * appears and no confirmation is raised.
      */
-    private void ShutDownDevice(boolean isQuickShutdown) {
+    private void shutDownDevice(boolean isQuickShutdown) {
         if (!app.getCurTVAInstrument().getFID3Device().isDeviceValid()) {
             showToast(R.string.device_shutdown_err_fid3_unreachable);
         } else {
