@@ -29,13 +29,13 @@ public class ClearUsedTimeDialog extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        btnClearGLM = (Button) findViewById(R.id.btnClearGLM);
+        btnClearGLM = findViewById(R.id.btnClearGLM);
         btnClearGLM.setOnClickListener(this);
-        btnClearGLP = (Button) findViewById(R.id.btnClearGLP);
+        btnClearGLP = findViewById(R.id.btnClearGLP);
         btnClearGLP.setOnClickListener(this);
-        btnClearZHP = (Button) findViewById(R.id.btnClearZHP);
+        btnClearZHP = findViewById(R.id.btnClearZHP);
         btnClearZHP.setOnClickListener(this);
-        btnCancel = (TextView) findViewById(R.id.btnCancel);
+        btnCancel = findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(this);
     }
 

@@ -36,8 +36,8 @@ public class FID3AddCalibrationDialog extends BaseActivity implements View.OnCli
     }
 
     private void initView() {
-        txtTargetPPM = (EditText) findViewById(R.id.txtTargetPPM);
-        txtRealPPM = (EditText) findViewById(R.id.txtRealPPM);
+        txtTargetPPM = findViewById(R.id.txtTargetPPM);
+        txtRealPPM = findViewById(R.id.txtRealPPM);
 
         findViewById(R.id.btnOK).setOnClickListener(this);
         findViewById(R.id.btnCancel).setOnClickListener(this);

@@ -122,13 +122,13 @@ public class FID3CalibrationActivity extends BaseActivity implements
     private void initView() {
         findViewById(R.id.title_add).setOnClickListener(this);
 
-        imgPopup = (ImageView) findViewById(R.id.title_ble_pop);
+        imgPopup = findViewById(R.id.title_ble_pop);
         imgPopup.setOnClickListener(this);
 
-        txtCalDate = (TextView) findViewById(R.id.txtCalDate);
-        txtCalStatus = (TextView) findViewById(R.id.txtCalStatus);
-        txtCalErrInfo = (TextView) findViewById(R.id.txtCalErrInfo);
-        listView = (ListView) findViewById(R.id.listView);
+        txtCalDate = findViewById(R.id.txtCalDate);
+        txtCalStatus = findViewById(R.id.txtCalStatus);
+        txtCalErrInfo = findViewById(R.id.txtCalErrInfo);
+        listView = findViewById(R.id.listView);
 
         adapter = new FID3CalibrationListAdapter(baseContext, calListBean);
         listView.setAdapter(adapter);
@@ -204,11 +204,11 @@ public class FID3CalibrationActivity extends BaseActivity implements
         popCommand = new PopupWindow(contentView, LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, true);
 
-        TextView txtPumpOn = (TextView) contentView.findViewById(R.id.pump_on);
-        TextView txtPumpOff = (TextView) contentView.findViewById(R.id.pump_off);
-        TextView txtIgnite = (TextView) contentView.findViewById(R.id.ignite);
-        TextView txtExtinguish = (TextView) contentView.findViewById(R.id.extinguish);
-        TextView txtDisconnectBle = (TextView) contentView.findViewById(R.id.disconnect_ble);
+        TextView txtPumpOn = contentView.findViewById(R.id.pump_on);
+        TextView txtPumpOff = contentView.findViewById(R.id.pump_off);
+        TextView txtIgnite = contentView.findViewById(R.id.ignite);
+        TextView txtExtinguish = contentView.findViewById(R.id.extinguish);
+        TextView txtDisconnectBle = contentView.findViewById(R.id.disconnect_ble);
 
         // 设置按钮的点击事件
         txtPumpOn.setOnClickListener(popupClickListener);

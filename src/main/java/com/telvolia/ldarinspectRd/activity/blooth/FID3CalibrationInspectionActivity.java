@@ -141,25 +141,25 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 
 	private void findView() {
 
-		imgPopup = (ImageView) findViewById(R.id.title_measure_pop);
+		imgPopup = findViewById(R.id.title_measure_pop);
 		imgPopup.setOnClickListener(this);
-		rl_deviceInfo = (RelativeLayout) findViewById(R.id.rl_deviceInfo);
+		rl_deviceInfo = findViewById(R.id.rl_deviceInfo);
 		rl_deviceInfo.setOnClickListener(this);
-		imgBluetoothStatus = (ImageView) findViewById(R.id.imgBluetoothStatus);
-		txtDeviceName = (TextView) findViewById(R.id.txtDeviceName);
-		txtInstrumentType = (TextView) findViewById(R.id.txtInstrumentType);
+		imgBluetoothStatus = findViewById(R.id.imgBluetoothStatus);
+		txtDeviceName = findViewById(R.id.txtDeviceName);
+		txtInstrumentType = findViewById(R.id.txtInstrumentType);
 
-		rl_intrument_info = (RelativeLayout) findViewById(R.id.rl_intrument_info);
+		rl_intrument_info = findViewById(R.id.rl_intrument_info);
 		rl_intrument_info.setOnClickListener(this);
-		txtInstrumentName = (TextView) findViewById(R.id.txtInstrumentName);
-		img_arrow_instrument = (ImageView) findViewById(R.id.img_arrow_instrument);//箭头
+		txtInstrumentName = findViewById(R.id.txtInstrumentName);
+		img_arrow_instrument = findViewById(R.id.img_arrow_instrument);//箭头
 
-		viewBattery = (BatteryView) findViewById(R.id.viewBattery);
-		txtInspector = (TextView) findViewById(R.id.txtInspector);
+		viewBattery = findViewById(R.id.viewBattery);
+		txtInspector = findViewById(R.id.txtInspector);
 
-		txtValuetitle = (TextView) findViewById(R.id.txtValuetitle);
-		txtCurValue = (TextView) findViewById(R.id.txtCurValue);
-		txtMaxValue = (TextView) findViewById(R.id.txtMaxValue);
+		txtValuetitle = findViewById(R.id.txtValuetitle);
+		txtCurValue = findViewById(R.id.txtCurValue);
+		txtMaxValue = findViewById(R.id.txtMaxValue);
 
 		// isReadPPM must already hold the intent extra here, which is why onCreate parses the
 		// extras before calling findView(); otherwise the title would always follow the default of
@@ -170,11 +170,11 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 			txtValuetitle.setText(R.string.device_read_title);
 		}
 
-		btnInspection = (TimerButton) findViewById(R.id.btnInspection);
+		btnInspection = findViewById(R.id.btnInspection);
 		btnInspection.setText(baseContext.getString(R.string.measure_start), null);
 		btnInspection.setOnClickListener(this);
 
-		btnComplete = (Button) findViewById(R.id.btnComplete);
+		btnComplete = findViewById(R.id.btnComplete);
 		btnComplete.setOnClickListener(this);
 	}
 
@@ -418,11 +418,11 @@ public class FID3CalibrationInspectionActivity extends BaseActivity implements O
 				.inflate(R.layout.pop_measure, null);
 		popCommand = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		TextView txtPumpOn = (TextView) contentView.findViewById(R.id.pump_on);
-		TextView txtPumpOff = (TextView) contentView.findViewById(R.id.pump_off);
-		TextView txtIgnite = (TextView) contentView.findViewById(R.id.ignite);
-		TextView txtExtinguish = (TextView) contentView.findViewById(R.id.extinguish);
-		TextView txtDisconnectBle = (TextView) contentView.findViewById(R.id.disconnect_ble);
+		TextView txtPumpOn = contentView.findViewById(R.id.pump_on);
+		TextView txtPumpOff = contentView.findViewById(R.id.pump_off);
+		TextView txtIgnite = contentView.findViewById(R.id.ignite);
+		TextView txtExtinguish = contentView.findViewById(R.id.extinguish);
+		TextView txtDisconnectBle = contentView.findViewById(R.id.disconnect_ble);
 
 		txtPumpOn.setOnClickListener(popupClickListener);
 		txtPumpOff.setOnClickListener(popupClickListener);

@@ -79,39 +79,39 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        imgPopup = (ImageView) findViewById(R.id.title_ble_pop);
+        imgPopup = findViewById(R.id.title_ble_pop);
         imgPopup.setOnClickListener(this);
-        llDeviceInfoDetail = (LinearLayout) findViewById(R.id.llDeviceInfoDetail);
-        txtDeviceID = (TextView) findViewById(R.id.txtDeviceID);
-        txtDeviceAppVer = (TextView) findViewById(R.id.txtDeviceAppVer);
-        txtDeviceVer = (TextView) findViewById(R.id.txtDeviceVer);
-        txtDeviceBattery = (TextView) findViewById(R.id.txtDeviceBattery);
-        viewBattery = (BatteryView) findViewById(R.id.viewBattery);
-        txtTimeGLM = (TextView) findViewById(R.id.txtTimeGLM);
-        txtTimeGLP = (TextView) findViewById(R.id.txtTimeGLP);
-        txtTimeZHP = (TextView) findViewById(R.id.txtTimeZHP);
-        txtTimeDevice = (TextView) findViewById(R.id.txtTimeDevice);
-        txtDeviceCalibrationTime = (TextView) findViewById(R.id.txtDeviceCalibrationTime);
-        imgDevicePumpStatus = (ImageView) findViewById(R.id.imgDevicePumpStatus);
-        imgDeviceIgniteStatus = (ImageView) findViewById(R.id.imgDeviceIgniteStatus);
+        llDeviceInfoDetail = findViewById(R.id.llDeviceInfoDetail);
+        txtDeviceID = findViewById(R.id.txtDeviceID);
+        txtDeviceAppVer = findViewById(R.id.txtDeviceAppVer);
+        txtDeviceVer = findViewById(R.id.txtDeviceVer);
+        txtDeviceBattery = findViewById(R.id.txtDeviceBattery);
+        viewBattery = findViewById(R.id.viewBattery);
+        txtTimeGLM = findViewById(R.id.txtTimeGLM);
+        txtTimeGLP = findViewById(R.id.txtTimeGLP);
+        txtTimeZHP = findViewById(R.id.txtTimeZHP);
+        txtTimeDevice = findViewById(R.id.txtTimeDevice);
+        txtDeviceCalibrationTime = findViewById(R.id.txtDeviceCalibrationTime);
+        imgDevicePumpStatus = findViewById(R.id.imgDevicePumpStatus);
+        imgDeviceIgniteStatus = findViewById(R.id.imgDeviceIgniteStatus);
         imgDevicePumpStatus.setOnClickListener(this);
         imgDeviceIgniteStatus.setOnClickListener(this);
 
-        txtReadValuePaneltitle = (TextView) findViewById(R.id.txtReadValuePaneltitle);
-        txtPPMReadValue = (TextView) findViewById(R.id.txtPPMReadValue);
-        txtKWReadValue = (TextView) findViewById(R.id.txtKWReadValue);
-        txtMaxValue = (TextView) findViewById(R.id.txtMaxValue);
-        rlDeviceInfoValuePanel = (RelativeLayout) findViewById(R.id.rlDeviceInfoValuePanel);
+        txtReadValuePaneltitle = findViewById(R.id.txtReadValuePaneltitle);
+        txtPPMReadValue = findViewById(R.id.txtPPMReadValue);
+        txtKWReadValue = findViewById(R.id.txtKWReadValue);
+        txtMaxValue = findViewById(R.id.txtMaxValue);
+        rlDeviceInfoValuePanel = findViewById(R.id.rlDeviceInfoValuePanel);
 
-        btnDeviceRunStop = (Button) findViewById(R.id.btnDeviceRunStop);
+        btnDeviceRunStop = findViewById(R.id.btnDeviceRunStop);
         btnDeviceRunStop.setOnClickListener(this);
-        btnClearUsedTime = (Button) findViewById(R.id.btnClearUsedTime);
+        btnClearUsedTime = findViewById(R.id.btnClearUsedTime);
         btnClearUsedTime.setOnClickListener(this);
-        btnGPSInfo = (Button) findViewById(R.id.btnGPSInfo);
+        btnGPSInfo = findViewById(R.id.btnGPSInfo);
         btnGPSInfo.setOnClickListener(this);
-        btnDeviceShutdownQuick = (Button) findViewById(R.id.btnDeviceShutdownQuick);
+        btnDeviceShutdownQuick = findViewById(R.id.btnDeviceShutdownQuick);
         btnDeviceShutdownQuick.setOnClickListener(this);
-        btnDeviceShutdownNormal = (Button) findViewById(R.id.btnDeviceShutdownNormal);
+        btnDeviceShutdownNormal = findViewById(R.id.btnDeviceShutdownNormal);
         btnDeviceShutdownNormal.setOnClickListener(this);
 
         txtDeviceAppVer.setText(CommonUtil.getCurrentVersion(baseContext));
@@ -339,11 +339,11 @@ public class FID3DeviceInfoActivity extends BaseActivity implements View.OnClick
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.pop_device_info_ble, null);
         popCommand = new PopupWindow(contentView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
-        ImageView imgBleStatus = (ImageView) contentView.findViewById(R.id.imgBluetoothStatus);
-        TextView txtDeviceMac = (TextView) contentView.findViewById(R.id.txtDeviceMac);
-        TextView txtDeviceName = (TextView) contentView.findViewById(R.id.txtDeviceName);
-        TextView txtDeviceUnconnect = (TextView) contentView.findViewById(R.id.txtDeviceUnconnect);
-        Button btnBleOper = (Button) contentView.findViewById(R.id.btnBleConnectOper);
+        ImageView imgBleStatus = contentView.findViewById(R.id.imgBluetoothStatus);
+        TextView txtDeviceMac = contentView.findViewById(R.id.txtDeviceMac);
+        TextView txtDeviceName = contentView.findViewById(R.id.txtDeviceName);
+        TextView txtDeviceUnconnect = contentView.findViewById(R.id.txtDeviceUnconnect);
+        Button btnBleOper = contentView.findViewById(R.id.btnBleConnectOper);
         btnBleOper.setOnClickListener(popupClickListener);
         popCommand.setOutsideTouchable(true);
         // On older platform versions a PopupWindow needs a background drawable before

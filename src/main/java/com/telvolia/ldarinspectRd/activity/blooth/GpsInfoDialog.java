@@ -38,10 +38,10 @@ public class GpsInfoDialog extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        txtContent = (TextView) findViewById(R.id.txtContent);
+        txtTitle = findViewById(R.id.txtTitle);
+        txtContent = findViewById(R.id.txtContent);
         findViewById(R.id.btnOK).setOnClickListener(this);
-        btnSwtich = (TextView) findViewById(R.id.btnSwtich);
+        btnSwtich = findViewById(R.id.btnSwtich);
         btnSwtich.setOnClickListener(this);
 
         showGPSInfo();
