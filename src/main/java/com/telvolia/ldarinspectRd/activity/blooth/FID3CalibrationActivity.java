@@ -311,8 +311,8 @@ public class FID3CalibrationActivity extends BaseActivity implements
         if( requestCode == AppConstans.DIALOG_REQUEST_ADD_CALIBRATION){
             if (resultCode == RESULT_OK && data != null) {
 
-                final String targetPPM = data.getStringExtra(FID3AddCalibrationDialog.EXTRA_TARGET_PPM);
-                final String realPPM = data.getStringExtra(FID3AddCalibrationDialog.EXTRA_REAL_PPM);
+                final String targetPPM = data.getStringExtra("EXTRA_TARGET_PPM");
+                final String realPPM = data.getStringExtra("EXTRA_REAL_PPM");
 
                 final FID3CalibrationInfoBean calBean = new FID3CalibrationInfoBean();
 
@@ -355,7 +355,7 @@ public class FID3CalibrationActivity extends BaseActivity implements
                 // opened. Nothing else in this class changes it in between.
                 final FID3CalibrationInfoBean calBean = calListBean.getItems(toInspectionIndex);
 
-                calBean.setInsKW(data.getStringExtra(FID3CalibrationInspectionActivity.EXTRA_RESULT_VALUE));
+                calBean.setInsKW(data.getStringExtra("EXTRA_RESULT_VALUE"));
 
                 // 记录日期
                 String strDateTime = CommonUtil.getCurrentDateTime("yyyyMMddHHmmss");
@@ -411,14 +411,14 @@ public class FID3CalibrationActivity extends BaseActivity implements
         final FID3CalibrationInfoBean cbBean = calListBean.getItems(toInspectionIndex);
         // 跳转页面
         Intent it = new Intent(baseContext, FID3CalibrationInspectionActivity.class);
-        it.putExtra(FID3CalibrationInspectionActivity.EXTRA_ACTIVITY_TITLE,	getString(R.string.title_activity_fid3_calibration_inspection));
+        it.putExtra("EXTRA_ACTIVITY_TITLE",	getString(R.string.title_activity_fid3_calibration_inspection));
         // A previous inspection value is passed as the start value only when the record is already
         // inspected.
         if(cbBean.isInspected()){
-            it.putExtra(FID3CalibrationInspectionActivity.EXTRA_INIT_VALUE, cbBean.getInsKWOfNumber());
+            it.putExtra("EXTRA_INIT_VALUE", cbBean.getInsKWOfNumber());
         }
-        it.putExtra(FID3CalibrationInspectionActivity.EXTRA_IS_BACKGROUND_MODE,	false);
-        it.putExtra(FID3CalibrationInspectionActivity.EXTRA_IS_PPM_TYPE, false);
+        it.putExtra("EXTRA_IS_BACKGROUND_MODE",	false);
+        it.putExtra("EXTRA_IS_PPM_TYPE", false);
         startActivityForResult(it, AppConstans.ACTIVITY_QUEST_CALIBRATIONVALUE);
     }
 
