@@ -107,11 +107,11 @@ public class BaseActivity extends Activity implements View.OnClickListener {
      * this activity.
      */
     protected void setTitleOfNav(String title) {
-        TextView titleText = (TextView) findViewById(R.id.title_text);
+        TextView titleText = findViewById(R.id.title_text);
         if (titleText != null) {
             titleText.setText(title);
         }
-        ImageView titleBack = (ImageView) findViewById(R.id.title_back);
+        ImageView titleBack = findViewById(R.id.title_back);
         if (titleBack != null) {
             titleBack.setOnClickListener(this);
         }
@@ -162,7 +162,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
      */
     protected void showNoDataHint(View toHideView, boolean hasData) {
         if (txtNoDataHint == null) {
-            txtNoDataHint = (TextView) findViewById(R.id.txtNoDataHint);
+            txtNoDataHint = findViewById(R.id.txtNoDataHint);
         }
         if (txtNoDataHint == null || toHideView == null) {
             return;

@@ -113,17 +113,17 @@ public class ConnBLEActivity extends BaseActivity implements View.OnClickListene
 
 	private void initView() {
 		findViewById(R.id.title_back).setOnClickListener(this);
-		imgSearchBluetoothDevice = (ImageView) findViewById(R.id.title_reflush);
+		imgSearchBluetoothDevice = findViewById(R.id.title_reflush);
 		imgSearchBluetoothDevice.setOnClickListener(this);
 
 		findViewById(R.id.rl_intrument_type).setOnClickListener(this);
-		rlInstrumentName = (RelativeLayout) findViewById(R.id.rl_intrument_name);
+		rlInstrumentName = findViewById(R.id.rl_intrument_name);
 		rlInstrumentName.setOnClickListener(this);
 		if (selectInstrumentOption == 0) {
 			rlInstrumentName.setVisibility(View.GONE);
 			findViewById(R.id.view_devide).setVisibility(View.GONE);
 		}
-		imgBluetoothStatus = (ImageView) findViewById(R.id.ble_status);
+		imgBluetoothStatus = findViewById(R.id.ble_status);
 		imgBluetoothStatus.setOnClickListener(this);
 		initBluetoothStatusView(app.getCurTVAInstrument().getBluetoothDevice().getBluetoothState());
 

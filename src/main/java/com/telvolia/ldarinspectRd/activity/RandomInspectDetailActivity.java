@@ -259,8 +259,8 @@ public class RandomInspectDetailActivity extends BaseActivity implements RandomI
         // touch lets a tap outside dismiss it.
         popBleMenu = new PopupWindow(pop, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
-        TextView connectdevice = (TextView) pop.findViewById(R.id.connectdevice);
-        TextView devicecalibration = (TextView) pop.findViewById(R.id.devicecalibration);
+        TextView connectdevice = pop.findViewById(R.id.connectdevice);
+        TextView devicecalibration = pop.findViewById(R.id.devicecalibration);
 
         connectdevice.setOnClickListener(popupBleClickListener);
         devicecalibration.setOnClickListener(popupBleClickListener);

@@ -53,14 +53,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setSearchTitle(String title) {
-        TextView txtTitle = (TextView) findViewById(R.id.title_text);
+        TextView txtTitle = findViewById(R.id.title_text);
 
         // The layout may lack a title view, in which case the title is skipped.
         if (txtTitle != null) txtTitle.setText(title);
     }
 
     private void initView() {
-        listview = (ListView) findViewById(R.id.seachResult);
+        listview = findViewById(R.id.seachResult);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position,

@@ -133,7 +133,7 @@ public class TaskListActivity extends BaseActivity {
         // Focusable popup; together with the outside-touchable flag and a background drawable, a
         // touch outside dismisses it.
         popCommand = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        TextView adddata = (TextView) contentView.findViewById(R.id.adddata);
+        TextView adddata = contentView.findViewById(R.id.adddata);
         adddata.setOnClickListener(popupClickListener);
         contentView.findViewById(R.id.deldata).setOnClickListener(popupClickListener);
         popCommand.setOutsideTouchable(true);

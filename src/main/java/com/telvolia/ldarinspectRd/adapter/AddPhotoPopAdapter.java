@@ -49,7 +49,7 @@ public class AddPhotoPopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_add_photo, null);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.text);
+        TextView textView = convertView.findViewById(R.id.text);
         textView.setText(items.get(position));
         return convertView;
     }

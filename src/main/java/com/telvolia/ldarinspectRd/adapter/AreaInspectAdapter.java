@@ -53,14 +53,14 @@ public class AreaInspectAdapter extends BaseAdapter {
         if (contentView == null) {
             contentView = inf.inflate(R.layout.adapter_areainspectlist, null);
         }
-        TextView editname = (TextView) contentView.findViewById(R.id.editname);
-        Button adddata = (Button) contentView.findViewById(R.id.adddata);
+        TextView editname = contentView.findViewById(R.id.editname);
+        Button adddata = contentView.findViewById(R.id.adddata);
         adddata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        Button hidemsg = (Button) contentView.findViewById(R.id.hidemsg);
+        Button hidemsg = contentView.findViewById(R.id.hidemsg);
         hidemsg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -77,7 +77,7 @@ public class AreaInspectAdapter extends BaseAdapter {
         // earlier question. A null or empty child list adds no lines.
         ((LinearLayout) contentView.findViewById(R.id.childquestions)).removeAllViews();
         if (childQuestions != null && childQuestions.size() > 0) {
-            LinearLayout lin = (LinearLayout) contentView.findViewById(R.id.childquestions);
+            LinearLayout lin = contentView.findViewById(R.id.childquestions);
             for (ChildQuestion childQuestion : childQuestions) {
                 lin.addView(generateSingleLayout(childQuestion.getTextid(), childQuestion.getEditid(), childQuestion.getChild_title()));
             }

@@ -70,10 +70,10 @@ public class BLEConnAdapter extends BaseAdapter {
             convertView=inf.inflate(R.layout.item_ble, null);
         }
         BluetoothDevice blDevice = data.get(position);
-        ImageView imgIcon = (ImageView) convertView.findViewById(R.id.bleIcon);
-        TextView bleName = (TextView) convertView.findViewById(R.id.bleName);
-        TextView bleAddress = (TextView) convertView.findViewById(R.id.bleAddress);
-        TextView bleConnStatus = (TextView) convertView.findViewById(R.id.ble_conn_State);
+        ImageView imgIcon = convertView.findViewById(R.id.bleIcon);
+        TextView bleName = convertView.findViewById(R.id.bleName);
+        TextView bleAddress = convertView.findViewById(R.id.bleAddress);
+        TextView bleConnStatus = convertView.findViewById(R.id.ble_conn_State);
 
         bleName.setText(blDevice.getName());
         bleAddress.setText(blDevice.getAddress());

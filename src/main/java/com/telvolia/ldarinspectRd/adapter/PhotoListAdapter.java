@@ -55,8 +55,8 @@ public class PhotoListAdapter extends BaseAdapter {
         if (contentView == null) {
             contentView = inf.inflate(R.layout.adapter_photolist, null);
         }
-        TextView photo_name = (TextView) contentView.findViewById(R.id.photo_name);
-        ImageButton del_item = (ImageButton)contentView.findViewById(R.id.del_item);
+        TextView photo_name = contentView.findViewById(R.id.photo_name);
+        ImageButton del_item = contentView.findViewById(R.id.del_item);
         // Tags are rewritten on every bind, so recycled rows never keep another row's name or
         // position.
         if (imageUploadBeanList != null && imageUploadBeanList.size() > 0) {

@@ -64,8 +64,8 @@ public class RandomInspectListAdapter extends BaseAdapter {
                 .findViewById(R.id.txt_leaknum);
         TextView txt_reading = (TextView) contentView
                 .findViewById(R.id.txt_reading);
-        Button editchild = (Button) contentView.findViewById(R.id.editchild);
-        Button deletechild = (Button) contentView.findViewById(R.id.deletechild);
+        Button editchild = contentView.findViewById(R.id.editchild);
+        Button deletechild = contentView.findViewById(R.id.deletechild);
         RandomInspect randomInspect = randomInspectList.get(position);
         // Only "Y" counts as uploaded, and a null status falls to black. Both branches set colours
         // because recycled rows keep the previous row's colour.

@@ -48,7 +48,7 @@ public class SearchAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_seach, null);
         }
-        TextView objName = (TextView) convertView.findViewById(R.id.obj_name);
+        TextView objName = convertView.findViewById(R.id.obj_name);
         objName.setText(data.get(position).getName());
         return convertView;
     }

@@ -60,12 +60,12 @@ public class TaskListAdapter extends BaseAdapter {
                     false);
         }
 
-        TextView taskname = (TextView) contentView.findViewById(R.id.taskname);
-        TextView taskDate = (TextView) contentView.findViewById(R.id.taskDate);
-        ImageView update_task = (ImageView) contentView.findViewById(R.id.update_task);
-        TextView all_num = (TextView) contentView.findViewById(R.id.all_num);
-        TextView no_num = (TextView) contentView.findViewById(R.id.no_num);
-        TextView leak_num = (TextView) contentView.findViewById(R.id.leak_num);
+        TextView taskname = contentView.findViewById(R.id.taskname);
+        TextView taskDate = contentView.findViewById(R.id.taskDate);
+        ImageView update_task = contentView.findViewById(R.id.update_task);
+        TextView all_num = contentView.findViewById(R.id.all_num);
+        TextView no_num = contentView.findViewById(R.id.no_num);
+        TextView leak_num = contentView.findViewById(R.id.leak_num);
 
         taskname.setText(tasks.get(position).getCompany_name());
         taskDate.setText(tasks.get(position).getStart_time());

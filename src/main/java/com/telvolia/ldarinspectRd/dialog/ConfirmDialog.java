@@ -42,9 +42,9 @@ public class ConfirmDialog extends Activity implements
 	}
 
 	private void initView(String titleStr, String contentStr) {
-		TextView titleText = (TextView) findViewById(R.id.del_title);
+		TextView titleText = findViewById(R.id.del_title);
 		titleText.setText(titleStr);
-		TextView contentText = (TextView) findViewById(R.id.del_content);
+		TextView contentText = findViewById(R.id.del_content);
 		// CONTENT is parsed as HTML, so any markup in it is rendered rather than shown as text.
 		contentText.setText(Html.fromHtml(contentStr));
 		findViewById(R.id.yes).setOnClickListener(this);

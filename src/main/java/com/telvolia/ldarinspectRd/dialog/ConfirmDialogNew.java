@@ -27,8 +27,8 @@ public class ConfirmDialogNew extends BaseActivity implements android.view.View.
 	private void initView() {
 		findViewById(R.id.btnOK).setOnClickListener(this);
 		findViewById(R.id.btnCancel).setOnClickListener(this);
-		txtTitle = (TextView) findViewById(R.id.txtTitle);
-		txtMessage = (TextView) findViewById(R.id.txtMessage);
+		txtTitle = findViewById(R.id.txtTitle);
+		txtMessage = findViewById(R.id.txtMessage);
 
 		Intent it = getIntent();
 		if(it != null && it.hasExtra("DIALOG_EXTRA_TITLE"))

@@ -179,15 +179,15 @@ public class ExtraFileDialog extends BaseActivity implements
 	}
 
 	private void initView(String titleStr) {
-		TextView titleText = (TextView) findViewById(R.id.del_title);
+		TextView titleText = findViewById(R.id.del_title);
 		titleText.setText(titleStr);
 		findViewById(R.id.yes).setOnClickListener(this);
 		findViewById(R.id.no).setOnClickListener(this);
-		poos_year = (EditText) findViewById(R.id.poos_year);
-		poos_month = (EditText) findViewById(R.id.poos_month);
-		poos_day = (EditText) findViewById(R.id.poos_day);
-		poos_hour = (EditText) findViewById(R.id.poos_hour);
-		poos_min = (EditText) findViewById(R.id.poos_min);
+		poos_year = findViewById(R.id.poos_year);
+		poos_month = findViewById(R.id.poos_month);
+		poos_day = findViewById(R.id.poos_day);
+		poos_hour = findViewById(R.id.poos_hour);
+		poos_min = findViewById(R.id.poos_min);
 
 		poos_year.setOnClickListener(new View.OnClickListener() {
 
@@ -366,7 +366,7 @@ public class ExtraFileDialog extends BaseActivity implements
 		View contentView = inflater.inflate(R.layout.pop_list, null);
 		popWindow = new PopupWindow(contentView, LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT, true);
-		ListView listView = (ListView) contentView.findViewById(R.id.list);
+		ListView listView = contentView.findViewById(R.id.list);
 		AddPhotoPopAdapter adapter = new AddPhotoPopAdapter(baseContext, data);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(itemClick);

@@ -36,7 +36,7 @@ public class ForgetNumDialog extends BaseActivity implements
 	}
 
 	private void initView() {
-		canTouchRadioGroup = (RadioGroup) findViewById(R.id.canTouchRadioGroup);
+		canTouchRadioGroup = findViewById(R.id.canTouchRadioGroup);
 		findViewById(R.id.btnOK).setOnClickListener(this);
 		findViewById(R.id.btnCancel).setOnClickListener(this);
 		canTouchRadioGroup.setOnCheckedChangeListener(canTouchCheckedChangeListener);

@@ -24,7 +24,7 @@ public class WarnDialogNew extends BaseActivity implements android.view.View.OnC
 	
 	private void initView() {
 		findViewById(R.id.btnOK).setOnClickListener(this);
-		txtMessage = (TextView) findViewById(R.id.txtMessage);
+		txtMessage = findViewById(R.id.txtMessage);
 		
 		Intent it = getIntent();
 		// Without the DIALOG_EXTRA_MESSAGE extra, the text keeps whatever the layout sets.
